@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds state for one suspended call to the owner's execute. label and result are read back when
+ * execute runs again.
+ */
+public final class ContinuationImpl extends BaseContinuation {
+    public int label;
+    public final Resumer owner;
+    public Object result;
+
+    public ContinuationImpl(Resumer resumer, BaseContinuation completion) {
+        super(completion);
+        this.owner = resumer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

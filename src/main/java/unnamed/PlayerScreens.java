@@ -1,0 +1,990 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.lornenix.player.data.License;
+import app.lornenix.player.data.MediaItem;
+import app.lornenix.player.data.Playlist;
+import app.lornenix.player.data.RemoteConfig;
+import app.lornenix.player.data.StatusResponse;
+import app.lornenix.player.data.StatusResponseCompanion;
+import app.lornenix.player.player.PlayerActivity;
+
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public abstract class PlayerScreens {
+
+    /**
+     * Shared "HH:mm" formatter in the device's default locale. The programme guide uses it to
+     * print start and end times in milliseconds.
+     */
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+
+    /**
+     * Full-width card, 64 high, with click, long-click and focus callbacks; its content is built
+     * from selected and item. Each argument gets a 3-bit slot in dirty: slot 0 is bits 1-3 (4 =
+     * differs, 2 = same), slot 1 is bits 4-6 (32/16), and so on up to slot 4 (16384/8192).
+     */
+    public static final void MediaItemCard(MediaItem item, boolean selected, yq0 onLongClick, yq0 onFocused, yq0 onClick, hs0 composer, int changed) {
+        composer.a0(339817080);
+        int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onLongClick) ? 256 : 128) | (composer.h(onFocused) ? 2048 : 1024)
+                | (composer.h(onClick) ? 16384 : 8192);
+        // 0x2493 picks bit 0 plus the "same" bit of all five slots. If all five read same and bit
+        // 0 is clear (0x2492), the body is skipped via U().
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            rp1 modifier = gq2.e(gq2.c(op1.b, 1.0F), 64.0F);
+            zv content = py.J(-754805541, new mx0(selected, item), composer);
+            // Shifting by 6 moves slot 2 (onLongClick) to bits 13-15 and slot 3 (onFocused) to
+            // bits 16-18. Those are the slots of the same arguments in t01.b.
+            int shifted = dirty << 6;
+            // dirty >> 12 & 0xe moves onClick from slot 4 down to slot 0. 0x30 and 0x180000 write
+            // 6 into slot 1 (modifier) and slot 6 (content), marking them as fixed.
+            t01.b(onClick, modifier, null, false, onLongClick, onFocused, content, composer, dirty >> 12 & 0xe | 0x180030 | 0xe000 & shifted | shifted & 0x70000, 12);
+        } else {
+            composer.U();
+        }
+        // The restart lambda gets the caller's changed, not dirty, so a rerun probes every
+        // argument again.
+        uc2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new px0(item, selected, onLongClick, onFocused, onClick, changed);
+        }
+    }
+
+    /**
+     * Chip showing label, with selected forwarded to t01.b. It uses the same 3-bit slots as the
+     * card: label in slot 0, selected in slot 1, onClick in slot 2.
+     */
+    public static final void FilterChip(int changed, yq0 onClick, hs0 composer, String label, boolean selected) {
+        onClick.getClass();
+        composer.a0(198496421);
+        int dirty;
+        // A slot is probed only when the caller left it at zero. Callers that already know its
+        // state, as the reload chip does with 0x36, skip the comparison.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(selected) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onClick) ? 256 : 128;
+        }
+        // 0x93 takes bit 0 and the "same" bit of the three slots. 146 (0x92) means all three are
+        // unchanged, so U() skips the body.
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            t01.b(onClick, null, wh2.a(), selected, null, null, py.J(-164728248, new x9(label, selected), composer), composer,
+                    dirty >> 6 & 0xe | 0x180000 | dirty << 6 & 0x1c00, 50);
+        } else {
+            composer.U();
+        }
+        uc2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new lx0(changed, onClick, label, selected);
+        }
+    }
+
+    /**
+     * Draws "★" at size 16. Only modifier is probed; the other arguments are literals.
+     */
+    public static final void FavouriteIcon(rp1 modifier, hs0 composer, int changed) {
+        composer.a0(-1508879933);
+        int dirty = changed | (composer.f(modifier) ? 4 : 2);
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            // modifier's state moves from slot 0 to slot 1 (<< 3), because it is b23.b's second
+            // argument.
+            b23.b("★", modifier, s81.g, p01.D(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, ((dirty << 3) & 0x70) | 0x6006, 0, 262120);
+        } else {
+            composer.U();
+        }
+        uc2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new am(modifier, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Main browser screen. The series view, when one is open, replaces everything else. Otherwise
+     * it builds a column with a header, a sidebar and the content grid, with the programme guide
+     * and the status dialog in the root box.
+     */
+    public static final void StatusScreen(StatusResponse response, yq0 onReload, dy0 viewModel, hs0 composer, int changed) {
+        kb setModifier = m4.E;
+        kb setCompositeKeyHash = m4.H;
+        kb setLocalMap = m4.F;
+        kb setMeasurePolicy = m4.G;
+        License license = response.c;
+        RemoteConfig remoteConfig = response.e;
+        ek startAlignment = m4.v;
+        jd topArrangement = sl.l;
+        gk cornerAlignment = m4.s;
+        gk boxAlignment = m4.k;
+        onReload.getClass();
+        composer.a0(1954790821);
+        // The viewModel slot is set to 0x80 without probing. That bit counts as "same" in the 0x93
+        // test below, so only response and onReload decide the skip.
+        int dirty = changed | (composer.h(response) ? 4 : 2) | (composer.h(onReload) ? 32 : 16) | 0x80;
+        dy0 resultViewModel;
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.W();
+            dy0 model;
+            int flags;
+            // The passed viewModel is used only when bit 0 of changed is set and A() is false.
+            // Otherwise a model is resolved from the composition.
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                // The viewModel slot is cleared from flags once the model is settled, so later bit
+                // tests see only response and onReload.
+                flags = dirty & ~0x380;
+                model = viewModel;
+            } else {
+                // Default view model, taken from the current ViewModelStoreOwner
+                sc3 owner = (sc3) composer.j(yh1.a);
+                if (owner == null) {
+                    cf0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                // Owners that implement fv0 supply their own extras and factory. Any other owner
+                // gets z10.b and d90.a.
+                boolean hasDefaults = owner instanceof fv0;
+                a20 extras = hasDefaults ? ((sv) (fv0) owner).a() : z10.b;
+                ds modelClass = ke2.a(dy0.class);
+                pc3 factory;
+                if (hasDefaults) {
+                    factory = (pc3) ((sv) (fv0) owner).B.getValue();
+                } else {
+                    factory = d90.a;
+                }
+                factory.getClass();
+                extras.getClass();
+                rc3 store = ((sv) owner).c();
+                ug provider = new ug(store, factory, extras);
+                String className = modelClass.b();
+                if (className == null) {
+                    cf0.i("Local and anonymous classes can not be ViewModels");
+                    return;
+                }
+                // The key is built only from the class name. Every call under the same owner
+                // therefore gets the same dy0 instance across recompositions.
+                model = (dy0) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                flags = dirty & ~0x380;
+            }
+            composer.q();
+            qs1 uiState = w51.s(model.h, composer);
+            wt2 playlistStatuses = w51.s(model.c, composer);
+            wt2 dialogVisible = w51.s(model.e, composer);
+            Context context = (Context) composer.j(r6.b);
+            List responseItems = response.d;
+            boolean modelChanged = composer.h(model);
+            int responseFlags = flags & 0xe;
+            // responseFlags == 4 means the caller already reported response as changed. The ||
+            // then skips the second comparison.
+            boolean effectChanged = modelChanged | (responseFlags == 4 || composer.h(response));
+            // O() returns the value remembered at this position. It is rebuilt and stored with j0
+            // only when a key changed or nothing was stored yet (xw.a). Every remembered lambda
+            // below follows this pattern.
+            Object effect = composer.O();
+            id empty = xw.a;
+            if (effectChanged || effect == empty) {
+                effect = new l20(model, response, null, (byte) 2);
+                composer.j0(effect);
+            }
+            // The effect is rebuilt when model or response changes, and it is keyed on response.d.
+            si.e((or0) effect, composer, responseItems);
+            MediaItem openSeries = ((cy0) uiState.getValue()).l;
+            vx nodeFactory = la1.b0;
+            // An open series takes over the whole screen. The code below for the browser, guide
+            // and dialog does not run in this case.
+            if (openSeries != null) {
+                composer.Z(-287355848);
+                boolean backChanged = composer.h(model);
+                Object onBack = composer.O();
+                if (backChanged || onBack == empty) {
+                    // The close handler is remembered twice (variants 4 and 5) because each
+                    // remembered value owns its own slot, even with identical content.
+                    onBack = new v5(0, model, dy0.class, "closeSeries", "closeSeries()V", 0, (byte) 4);
+                    composer.j0(onBack);
+                }
+                bg.a(false, (yq0) (zr0) onBack, composer, 0);
+                em0 fillMaxSize = gq2.c;
+                nl1 boxPolicy = bm.c(boxAlignment, false);
+                int boxKey = Long.hashCode(composer.T);
+                u22 boxLocals = composer.l();
+                rp1 boxModifier = l63.V(composer, fillMaxSize);
+                rw.c.getClass();
+                // Starts a layout node. It is created with nodeFactory while inserting and reused
+                // otherwise. The measure policy, locals, key hash and modifier must then be set in
+                // this order before its children are emitted.
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                wz0.x(setMeasurePolicy, composer, boxPolicy);
+                wz0.x(setLocalMap, composer, boxLocals);
+                t82.q(boxKey, composer, setCompositeKeyHash, composer);
+                wz0.x(setModifier, composer, boxModifier);
+                cy0 state = (cy0) uiState.getValue();
+                boolean closeChanged = composer.h(model);
+                Object onClose = composer.O();
+                if (closeChanged || onClose == empty) {
+                    onClose = new v5(0, model, dy0.class, "closeSeries", "closeSeries()V", 0, (byte) 5);
+                    composer.j0(onClose);
+                }
+                yq0 closeAction = (yq0) (zr0) onClose;
+                boolean playChanged = composer.h(model) | composer.h(context);
+                Object onPlay = composer.O();
+                if (playChanged || onPlay == empty) {
+                    onPlay = new rx0(model, context);
+                    composer.j0(onPlay);
+                }
+                or0 playAction = (or0) (zr0) onPlay;
+                int stability = cy0.s;
+                s40.b(state, closeAction, playAction, composer, 0);
+                p01.a(sl.N(nm.a(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
+                // Closes the box node, then the group opened with -287355848.
+                composer.p(true);
+                composer.p(false);
+                uc2 scope = composer.t();
+                if (scope != null) {
+                    // The series branch registers its restart lambda (variant 0) and returns,
+                    // leaving the rest of the method unreached.
+                    scope.d = new ox0(response, onReload, model, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            // The non-series branch opens and closes an empty group with a different key, so the
+            // two branches never share slots.
+            composer.Z(-287074275);
+            composer.p(false);
+            em0 fillMaxSize = gq2.c;
+            nl1 rootPolicy = bm.c(boxAlignment, false);
+            int rootKey = Long.hashCode(composer.T);
+            u22 rootLocals = composer.l();
+            rp1 rootModifier = l63.V(composer, fillMaxSize);
+            rw.c.getClass();
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            wz0.x(setMeasurePolicy, composer, rootPolicy);
+            wz0.x(setLocalMap, composer, rootLocals);
+            t82.q(rootKey, composer, setCompositeKeyHash, composer);
+            wz0.x(setModifier, composer, rootModifier);
+            rp1 columnPadding = sl.L(fillMaxSize, 24.0F, 14.0F);
+            ju columnPolicy = hu.a(topArrangement, startAlignment, composer, 0);
+            int columnKey = Long.hashCode(composer.T);
+            u22 columnLocals = composer.l();
+            rp1 columnModifier = l63.V(composer, columnPadding);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            wz0.x(setMeasurePolicy, composer, columnPolicy);
+            wz0.x(setLocalMap, composer, columnLocals);
+            t82.q(columnKey, composer, setCompositeKeyHash, composer);
+            wz0.x(setModifier, composer, columnModifier);
+            fk centerVertically = m4.u;
+            // Header row: playlist switcher, tab chips, search field and reload chip, 10 apart and
+            // centred vertically.
+            di2 headerPolicy = ci2.a(new ld(10.0F, new cf0((byte) 6)), centerVertically, composer, 54);
+            int headerKey = Long.hashCode(composer.T);
+            u22 headerLocals = composer.l();
+            op1 emptyModifier = op1.b;
+            rp1 headerModifier = l63.V(composer, emptyModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            wz0.x(setMeasurePolicy, composer, headerPolicy);
+            wz0.x(setLocalMap, composer, headerLocals);
+            t82.q(headerKey, composer, setCompositeKeyHash, composer);
+            wz0.x(setModifier, composer, headerModifier);
+            Playlist playlist = ((cy0) uiState.getValue()).a;
+            String playlistName = playlist != null ? playlist.b : null;
+            // The switch handler captures response, so it is rebuilt when either model or response
+            // changes.
+            boolean switchChanged = composer.h(model) | (responseFlags == 4 || composer.h(response));
+            Object onSwitchPlaylist = composer.O();
+            if (switchChanged || onSwitchPlaylist == empty) {
+                onSwitchPlaylist = new n5(model, response, (byte) 17);
+                composer.j0(onSwitchPlaylist);
+            }
+            ba2.b(playlistName, (yq0) onSwitchPlaylist, composer, 0);
+            t01.i(composer, gq2.j(emptyModifier, 8.0F));
+            composer.Z(-1248837415);
+            // One chip per content type in the state. Only ordinals 0, 1 and 2 have labels. Any
+            // other ordinal calls w40.b() and leaves the method.
+            for (rz contentType : (List<rz>) ((cy0) uiState.getValue()).b) {
+                int ordinal = contentType.ordinal();
+                String tabLabel;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            w40.b();
+                            return;
+                        }
+                        tabLabel = "Series";
+                    } else {
+                        tabLabel = "Movies";
+                    }
+                } else {
+                    tabLabel = "Live TV";
+                }
+                boolean tabSelected = contentType == ((cy0) uiState.getValue()).c;
+                // The ordinal is a key, so each chip's handler stays bound to its own content
+                // type.
+                boolean tabChanged = composer.h(model) | composer.d(contentType.ordinal());
+                Object onTabClick = composer.O();
+                if (tabChanged || onTabClick == empty) {
+                    onTabClick = new n5(model, contentType, (byte) 18);
+                    composer.j0(onTabClick);
+                }
+                FilterChip(0, (yq0) onTabClick, composer, tabLabel, tabSelected);
+            }
+            composer.p(false);
+            t01.i(composer, ei2.a());
+            String query = ((cy0) uiState.getValue()).g;
+            boolean queryChanged = composer.h(model);
+            Object onQueryChange = composer.O();
+            if (queryChanged || onQueryChange == empty) {
+                onQueryChange = new j(1, model, dy0.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, (byte) 1);
+                composer.j0(onQueryChange);
+            }
+            zr0 queryAction = (zr0) onQueryChange;
+            // The search field takes the remaining row weight, is held between 110 and 220 wide,
+            // and is 52 high.
+            rp1 searchModifier = gq2.e(new bb1(1.0F, false).c(new fq2(110.0F, 0.0F, 220.0F, 0.0F, 10)), 52.0F);
+            long accentColor = s81.d;
+            long surfaceColor = s81.c;
+            long textColor = s81.e;
+            long unspecified = qt.g;
+            // Only the text, accent and surface colours are set. Every other colour stays qt.g.
+            yz2 fieldColors = mt1.i((wt) composer.j(yt.a), composer)
+                    .a(textColor, textColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, null, accentColor, surfaceColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
+            lv0.c(query, (ar0) queryAction, searchModifier, false, null, s40.h, null, null, null, true, 0, 0, null, fieldColors, composer, 12582912);
+            // 0x36 puts 6 in slots 0 and 1, marking the label and selected as fixed. << 3 & 0x380
+            // moves onReload's state from slot 1 to the chip's onClick slot, so 32 here becomes
+            // 256 there.
+            FilterChip(flags << 3 & 0x380 | 0x36, onReload, composer, "↻", false);
+            composer.r();
+            // The notice is drawn only when kv2.u0 is false for remoteConfig.a. Both branches open
+            // their own group so the slot layout stays stable.
+            if (!kv2.u0(remoteConfig.a)) {
+                composer.Z(1163232782);
+                String notice = remoteConfig.a;
+                long noticeSize = p01.D(14);
+                b23.b(notice, sl.K(v51.h(surfaceColor, sh3.F(gq2.d(sl.N(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13)), wh2.b(8.0F))), 10.0F), textColor,
+                        noticeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                composer.s();
+            } else {
+                composer.Z(1163530041);
+                composer.s();
+            }
+            Playlist statusPlaylist = StateOf(uiState).a;
+            // The playlist status is looked up by the playlist's id (.a). With no playlist, ba2.e
+            // receives null.
+            String statusLine = "Playlist: " + ba2.e(statusPlaylist != null ? (m3) ((Map) playlistStatuses.getValue()).get(statusPlaylist.a) : null)
+                    + "   ·   Acme: " + ba2.f(license);
+            // Only license type "TRIAL" switches the status line to s81.g.
+            long statusColor = w51.o(license.a, "TRIAL") ? s81.g : s81.f;
+            long statusSize = p01.D(12);
+            b23.b(statusLine, sl.N(emptyModifier, 4.0F, 8.0F, 0.0F, 0.0F, 12), statusColor, statusSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+                    24576, 24960, 241640);
+            rp1 contentPadding = sl.N(gq2.c, 0.0F, 14.0F, 0.0F, 0.0F, 13);
+            di2 contentPolicy = ci2.a(sl.d0(16.0F), m4.t, composer, 6);
+            int contentKey = Long.hashCode(s40.r(composer));
+            u22 contentLocals = composer.y();
+            rp1 contentModifier = l63.V(composer, contentPadding);
+            rw.c.getClass();
+            composer.c0();
+            if (composer.C()) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            wz0.x(setMeasurePolicy, composer, contentPolicy);
+            wz0.x(setLocalMap, composer, contentLocals);
+            t82.q(contentKey, composer, setCompositeKeyHash, composer);
+            wz0.x(setModifier, composer, contentModifier);
+            // Fixed 260-wide sidebar holding the category list, with an overlay from s40.i while
+            // state.i is set.
+            rp1 sidebarSize = gq2.b(gq2.j(emptyModifier, 260.0F));
+            nl1 sidebarPolicy = bm.c(boxAlignment, false);
+            int sidebarKey = Long.hashCode(s40.r(composer));
+            u22 sidebarLocals = composer.y();
+            rp1 sidebarModifier = l63.V(composer, sidebarSize);
+            composer.c0();
+            if (composer.C()) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            wz0.x(setMeasurePolicy, composer, sidebarPolicy);
+            wz0.x(setLocalMap, composer, sidebarLocals);
+            t82.q(sidebarKey, composer, setCompositeKeyHash, composer);
+            wz0.x(setModifier, composer, sidebarModifier);
+            if (StateOf(uiState).i) {
+                composer.Z(1889074275);
+                si.a(s40.i, composer, 6);
+            } else {
+                composer.Z(-1568182918);
+            }
+            composer.s();
+            // The list state is remembered with no keys. It keeps its scroll position across every
+            // recomposition of this screen.
+            Object rememberedList = composer.O();
+            if (rememberedList == empty) {
+                rememberedList = new ro0();
+                composer.j0(rememberedList);
+            }
+            ro0 listState = (ro0) rememberedList;
+            Playlist keyPlaylist = StateOf(uiState).a;
+            String keyPlaylistId = keyPlaylist != null ? keyPlaylist.a : null;
+            rz selectedType = StateOf(uiState).c;
+            // Boxed so it can serve as an effect key next to the id and the type.
+            Boolean hasCategories = !StateOf(uiState).d.isEmpty();
+            boolean stateChanged = composer.f(uiState);
+            Object scrollBlock = composer.O();
+            if (stateChanged || scrollBlock == empty) {
+                scrollBlock = new sx0(uiState, listState, null, (byte) 0);
+                composer.j0(scrollBlock);
+            }
+            or0 scrollAction = (or0) scrollBlock;
+            k10 effectContext = composer.R;
+            // The scroll effect restarts whenever the playlist id, the selected type, or whether
+            // any categories exist changes.
+            boolean keysChanged = composer.f(keyPlaylistId) | composer.f(selectedType) | composer.f(hasCategories);
+            Object rememberedEffect = composer.O();
+            if (keysChanged || rememberedEffect == empty) {
+                rememberedEffect = new p91(effectContext, scrollAction);
+                composer.j0(rememberedEffect);
+            }
+            p91 launchedEffect = (p91) rememberedEffect;
+            ld categorySpacing = sl.d0(6.0F);
+            q02 categoryPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
+            boolean categoriesChanged = composer.f(uiState) | composer.h(model);
+            Object categoryContent = composer.O();
+            if (categoriesChanged || categoryContent == empty) {
+                categoryContent = new ab(uiState, listState, model, (byte) 7);
+                composer.j0(categoryContent);
+            }
+            m01.b(null, null, categoryPadding, categorySpacing, null, null, false, null, (ar0) categoryContent, composer, 24960, 491);
+            composer.r();
+            rp1 mainSize = gq2.b(new bb1(1.0F, true));
+            ju mainPolicy = hu.a(topArrangement, startAlignment, composer, 0);
+            int mainKey = Long.hashCode(s40.r(composer));
+            u22 mainLocals = composer.y();
+            rp1 mainModifier = l63.V(composer, mainSize);
+            composer.c0();
+            if (composer.C()) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            wz0.x(setMeasurePolicy, composer, mainPolicy);
+            wz0.x(setLocalMap, composer, mainLocals);
+            t82.q(mainKey, composer, setCompositeKeyHash, composer);
+            wz0.x(setModifier, composer, mainModifier);
+            rp1 gridSize = gq2.d(new bb1(1.0F, true));
+            nl1 gridPolicy = bm.c(boxAlignment, false);
+            int gridKey = Long.hashCode(s40.r(composer));
+            u22 gridLocals = composer.y();
+            rp1 gridModifier = l63.V(composer, gridSize);
+            composer.c0();
+            if (composer.C()) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            wz0.x(setMeasurePolicy, composer, gridPolicy);
+            wz0.x(setLocalMap, composer, gridLocals);
+            t82.q(gridKey, composer, setCompositeKeyHash, composer);
+            wz0.x(setModifier, composer, gridModifier);
+            cy0 state = StateOf(uiState);
+            String filterQuery = state.g;
+            // p40 lists are not filtered here. They show state.h, falling back to ih0.j when that
+            // is null.
+            boolean queryBlank = kv2.u0(filterQuery);
+            List items = state.f;
+            // Narrow the items to those whose title contains the query
+            if (!queryBlank) {
+                if (items instanceof p40) {
+                    items = state.h;
+                    if (items == null) {
+                        items = ih0.j;
+                    }
+                } else {
+                    ArrayList matches = new ArrayList();
+                    Iterator iterator = items.iterator();
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        if (kv2.l0(((MediaItem) next).b, filterQuery, true)) {
+                            matches.add(next);
+                        }
+                    }
+                    items = matches;
+                }
+            }
+            // Order of precedence: a playlist problem, then the flag j, then the grid, then the
+            // empty view. The grid is shown while i is set even with no items.
+            if (StateOf(uiState).k != null) {
+                composer.Z(1325425499);
+                String problem = StateOf(uiState).k;
+                problem.getClass();
+                // The title and button labels are literals (6 in slots 0 and 2). The problem text
+                // is left for the callee to compare. onReload moves from slot 1 to slot 3 (<< 6).
+                si.f("Playlist problem", problem, "Reload", onReload, composer, flags << 6 & 0x1c00 | 0x186);
+                composer.s();
+            } else if (StateOf(uiState).j) {
+                composer.Z(1325429101);
+                si.a(s40.j, composer, 6);
+                composer.s();
+            } else if (!items.isEmpty() || StateOf(uiState).i) {
+                // Live channels use 220-wide cells spaced 10. Every other type uses 140-wide cells
+                // spaced 12. The qx0 variant byte selects the cell content.
+                if (StateOf(uiState).c == rz.LIVE) {
+                    composer.Z(-1861121339);
+                    zt0 cellSize = new zt0(220.0F);
+                    ld horizontalSpacing = sl.d0(10.0F);
+                    ld verticalSpacing = sl.d0(10.0F);
+                    q02 gridPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
+                    // items is a key because filtering creates a new list whenever the query is
+                    // not blank.
+                    boolean gridChanged = composer.h(items) | composer.f(uiState) | composer.h(model) | composer.h(context);
+                    Object gridContent = composer.O();
+                    if (gridChanged || gridContent == empty) {
+                        gridContent = new qx0(items, model, context, uiState, (byte) 0);
+                        composer.j0(gridContent);
+                    }
+                    p01.d(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
+                    composer.s();
+                } else {
+                    composer.Z(-1860318501);
+                    zt0 cellSize = new zt0(140.0F);
+                    ld horizontalSpacing = sl.d0(12.0F);
+                    ld verticalSpacing = sl.d0(12.0F);
+                    q02 gridPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
+                    boolean gridChanged = composer.h(items) | composer.f(uiState) | composer.h(model) | composer.h(context);
+                    Object gridContent = composer.O();
+                    if (gridChanged || gridContent == empty) {
+                        gridContent = new qx0(items, model, context, uiState, (byte) 1);
+                        composer.j0(gridContent);
+                    }
+                    p01.d(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
+                    composer.s();
+                }
+            } else {
+                composer.Z(1325433063);
+                si.a(s40.k, composer, 6);
+                composer.s();
+            }
+            // A non-null message is drawn over the grid, using m4.r alignment with a 12 bottom
+            // padding.
+            String message = StateOf(uiState).r;
+            if (message == null) {
+                composer.Z(-1859470900);
+                composer.s();
+            } else {
+                composer.Z(-1859470899);
+                long messageSize = p01.D(15);
+                b23.b(message, sl.L(v51.h(surfaceColor, sh3.F(sl.N(nm.a(m4.r), 0.0F, 0.0F, 0.0F, 12.0F, 7), wh2.a())), 18.0F, 10.0F),
+                        textColor, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                composer.s();
+            }
+            composer.r();
+            // The guide panel shows only for live content with no playlist problem.
+            if (StateOf(uiState).c == rz.LIVE && StateOf(uiState).k == null) {
+                composer.Z(-1034113274);
+                cy0 guideState = StateOf(uiState);
+                int stability = cy0.s;
+                ProgrammeGuide(guideState, composer, 0);
+            } else {
+                composer.Z(-1992726966);
+            }
+            composer.s();
+            // These close the main column, the content row and the outer column, in that order.
+            // The root box stays open, so the corner item and the dialog below remain its
+            // children.
+            composer.r();
+            composer.r();
+            composer.r();
+            p01.a(sl.N(nm.a(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
+            // The dialog reads the latest statuses map and the current playlist id each time it is
+            // composed.
+            if ((Boolean) dialogVisible.getValue()) {
+                composer.Z(1872086611);
+                Playlist dialogPlaylist = StateOf(uiState).a;
+                String playlistId = dialogPlaylist != null ? dialogPlaylist.a : null;
+                Map statuses = (Map) playlistStatuses.getValue();
+                boolean selectChanged = composer.h(model);
+                Object onSelect = composer.O();
+                if (selectChanged || onSelect == empty) {
+                    onSelect = new r(model, (byte) 27);
+                    composer.j0(onSelect);
+                }
+                ar0 selectAction = (ar0) onSelect;
+                // (flags & 0x70) == 32 means onReload was seen as changed at the top. The reload
+                // handler wraps it, so it is rebuilt too.
+                boolean reloadChanged = composer.h(model) | (flags & 0x70) == 32;
+                Object onDialogReload = composer.O();
+                if (reloadChanged || onDialogReload == empty) {
+                    onDialogReload = new n5(model, onReload, (byte) 19);
+                    composer.j0(onDialogReload);
+                }
+                yq0 reloadAction = (yq0) onDialogReload;
+                boolean dismissChanged = composer.h(model);
+                Object onDismiss = composer.O();
+                if (dismissChanged || onDismiss == empty) {
+                    onDismiss = new v5(model);
+                    composer.j0(onDismiss);
+                }
+                yq0 dismissAction = (yq0) (zr0) onDismiss;
+                StatusResponseCompanion statusResponseCompanion = StatusResponse.Companion;
+                ba2.d(response, playlistId, statuses, selectAction, reloadAction, dismissAction, composer, 8 | responseFlags);
+                composer.s();
+            } else {
+                composer.Z(-2094591965);
+                composer.s();
+            }
+            composer.r();
+            resultViewModel = model;
+        } else {
+            composer.U();
+            resultViewModel = viewModel;
+        }
+        uc2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ox0(response, onReload, resultViewModel, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Reads the current state on every call. Each StateOf(uiState) in StatusScreen sees the latest
+     * value.
+     */
+    public static final cy0 StateOf(qs1 state) {
+        return (cy0) state.getValue();
+    }
+
+    /**
+     * Fills the y42 queue, position and source, then starts PlayerActivity. y42 is always written
+     * before startActivity.
+     */
+    public static final void playItem(int index, dy0 viewModel, Context context, List items) {
+        boolean lazyList = items instanceof p40;
+        int fallback = 0;
+        if (!lazyList) {
+            List previousQueue = y42.a;
+            // Only items with a stream can be queued
+            ArrayList playable = new ArrayList();
+            Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                if (((MediaItem) next).e != null) {
+                    playable.add(next);
+                }
+            }
+            // index refers to the unfiltered items, not to the playable list.
+            MediaItem item = (MediaItem) items.get(index);
+            xz source = viewModel.i;
+            item.getClass();
+            y42.a = playable;
+            y42.c = source;
+            int size = playable.size();
+            int position = -1;
+            // The position is looked up by id (.a); the first match wins. Example: items [A (no
+            // stream), B, C] with index 2 gives the queue [B, C] and position 1. A selected item
+            // with no stream is not in the queue, so the position falls back to 0.
+            for (int k = 0; k < size; k++) {
+                if (w51.o(((MediaItem) playable.get(k)).a, item.a)) {
+                    position = k;
+                    break;
+                }
+            }
+            y42.b = position >= 0 ? position : fallback;
+        } else {
+            List previousQueue = y42.a;
+            xz source = viewModel.i;
+            y42.a = items;
+            y42.c = source;
+            // p40 lists are queued whole, and index is clamped to 0..size-1. Example: size 5 and
+            // index 9 give 4. An empty list clamps to 0.
+            int last = ((s) items).a() - 1;
+            y42.b = lv0.m(index, 0, last < 0 ? 0 : last);
+        }
+        context.startActivity(new Intent(context, PlayerActivity.class));
+    }
+
+    /**
+     * One-line hint, or a panel with the channel title, favourite hint, current programme with
+     * progress bar, and next programme. Times are in milliseconds.
+     */
+    public static final void ProgrammeGuide(cy0 state, hs0 composer, int changed) {
+        composer.a0(1518502633);
+        int dirty = changed | (composer.f(state) ? 4 : 2);
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            long now = System.currentTimeMillis();
+            Iterable programmes = state.q;
+            ArrayList upcoming = new ArrayList();
+            for (Object programme : programmes) {
+                // Only programmes that have not yet ended (end .d after now) take part.
+                if (((ea2) programme).d > now) {
+                    upcoming.add(programme);
+                }
+            }
+            Iterable sorted = jt.l0(upcoming, new ep0((byte) 10));
+            // The programme airing now, then the first one starting after it
+            ea2 current = null;
+            Iterator iterator = sorted.iterator();
+            while (iterator.hasNext()) {
+                ea2 entry = (ea2) iterator.next();
+                // Current means now lies in [start, end). A programme that ends exactly at now was
+                // already dropped above.
+                if (now < entry.d && entry.c <= now) {
+                    current = entry;
+                    break;
+                }
+            }
+            ea2 next = null;
+            for (Object entry : sorted) {
+                // Next is the first programme starting at or after the current one's end. With no
+                // current programme, it is the first starting at or after now.
+                if (((ea2) entry).c >= (current != null ? current.d : now)) {
+                    next = (ea2) entry;
+                    break;
+                }
+            }
+            MediaItem channel = state.p;
+            op1 emptyModifier = op1.b;
+            String holdHint = "Hold OK to add to favourites";
+            // Without a live channel, or with neither a current nor a next programme, only the
+            // hint line is drawn and the method returns early with restart variant 0.
+            if (channel == null || channel.d != rz.LIVE || current == null && next == null) {
+                composer.Z(-1178080849);
+                String hint = channel != null && channel.d == rz.LIVE
+                        ? channel.b + " · No programme guide · " + (state.b(channel) ? "★ Favourite" : holdHint)
+                        : "Tip: hold OK (or long-press) on a channel to add it to favourites";
+                long hintColor = s81.f;
+                long hintSize = p01.D(12);
+                b23.b(hint, sl.N(gq2.c(emptyModifier, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1,
+                        0, null, composer, 24576, 24960, 241640);
+                composer.p(false);
+                uc2 scope = composer.t();
+                if (scope != null) {
+                    scope.d = new jx0(state, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            composer.Z(-1177579207);
+            composer.p(false);
+            // Full-width panel with a 10 top gap, corner radius 10 and background s81.b.
+            rp1 panelShape = sh3.F(sl.N(gq2.c(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), wh2.b(10.0F));
+            long panelColor = s81.b;
+            jy0 rectangleShape = s40.w;
+            rp1 panelPadding = sl.L(v51.g(panelShape, panelColor, rectangleShape), 14.0F, 8.0F);
+            ju panelPolicy = hu.a(sl.l, m4.v, composer, 0);
+            int panelKey = Long.hashCode(composer.T);
+            u22 panelLocals = composer.l();
+            rp1 panelModifier = l63.V(composer, panelPadding);
+            rw.c.getClass();
+            composer.c0();
+            boolean inserting = composer.S;
+            vx nodeFactory = la1.b0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            kb setMeasurePolicy = m4.G;
+            wz0.x(setMeasurePolicy, composer, panelPolicy);
+            kb setLocalMap = m4.F;
+            wz0.x(setLocalMap, composer, panelLocals);
+            Integer panelKeyValue = panelKey;
+            kb setCompositeKeyHash = m4.H;
+            wz0.x(setCompositeKeyHash, composer, panelKeyValue);
+            wz0.w(composer);
+            kb setModifier = m4.E;
+            wz0.x(setModifier, composer, panelModifier);
+            fk centerVertically = m4.u;
+            id startArrangement = sl.k;
+            di2 titlePolicy = ci2.a(startArrangement, centerVertically, composer, 48);
+            int titleKey = Long.hashCode(composer.T);
+            u22 titleLocals = composer.l();
+            rp1 titleModifier = l63.V(composer, emptyModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            wz0.x(setMeasurePolicy, composer, titlePolicy);
+            wz0.x(setLocalMap, composer, titleLocals);
+            t82.q(titleKey, composer, setCompositeKeyHash, composer);
+            wz0.x(setModifier, composer, titleModifier);
+            String channelName = channel.b;
+            long accentColor = s81.d;
+            long titleSize = p01.D(14);
+            eq0 boldWeight = eq0.n;
+            b23.b(channelName, ei2.a(), accentColor, titleSize, boldWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
+            String favouriteHint = state.b(channel) ? "★ Favourite · hold OK to remove" : holdHint;
+            long hintColor = s81.f;
+            b23.b(favouriteHint, null, hintColor, p01.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.p(true);
+            Format format = timeFormat;
+            if (current == null) {
+                composer.Z(1988988408);
+                composer.p(false);
+            } else {
+                long end = current.d;
+                long start = current.c;
+                composer.Z(1988988409);
+                rp1 nowPadding = sl.N(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                di2 nowPolicy = ci2.a(startArrangement, centerVertically, composer, 48);
+                int nowKey = Long.hashCode(composer.T);
+                u22 nowLocals = composer.l();
+                rp1 nowModifier = l63.V(composer, nowPadding);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                wz0.x(setMeasurePolicy, composer, nowPolicy);
+                wz0.x(setLocalMap, composer, nowLocals);
+                t82.q(nowKey, composer, setCompositeKeyHash, composer);
+                wz0.x(setModifier, composer, nowModifier);
+                b23.b(dw1.f("NOW  ", format.format(Long.valueOf(start)), "–", format.format(Long.valueOf(end)), "  "), null, hintColor,
+                        p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                String currentTitle = current.a;
+                long textColor = s81.e;
+                long currentSize = p01.D(15);
+                b23.b(currentTitle, ei2.a(), textColor, currentSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
+                rp1 trackModifier = v51.g(sh3.F(gq2.e(gq2.j(emptyModifier, 120.0F), 4.0F), wh2.b(2.0F)), s81.c, rectangleShape);
+                nl1 trackPolicy = bm.c(m4.k, false);
+                int trackKey = Long.hashCode(composer.T);
+                u22 trackLocals = composer.l();
+                rp1 trackNodeModifier = l63.V(composer, trackModifier);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                wz0.x(setMeasurePolicy, composer, trackPolicy);
+                wz0.x(setLocalMap, composer, trackLocals);
+                t82.q(trackKey, composer, setCompositeKeyHash, composer);
+                wz0.x(setModifier, composer, trackNodeModifier);
+                em0 fillMaxHeight = gq2.b;
+                // A zero or negative duration is treated as 1 ms so the division cannot blow up.
+                // Example: 10:00-11:00 at 10:15 fills 0.25 of the 120-wide track.
+                long duration = end - start;
+                // Progress of the current programme, clamped to 0..1
+                bm.a(v51.g(gq2.c(fillMaxHeight, lv0.l((float) (now - start) / (duration < 1L ? 1L : duration), 0.0F, 1.0F)), accentColor, rectangleShape),
+                        composer, 0);
+                composer.p(true);
+                composer.p(true);
+                composer.p(false);
+            }
+            if (next == null) {
+                composer.Z(1989649514);
+                composer.p(false);
+            } else {
+                composer.Z(1989649515);
+                rp1 nextPadding = sl.N(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                di2 nextPolicy = ci2.a(startArrangement, m4.t, composer, 0);
+                int nextKey = Long.hashCode(composer.T);
+                u22 nextLocals = composer.l();
+                rp1 nextModifier = l63.V(composer, nextPadding);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                wz0.x(setMeasurePolicy, composer, nextPolicy);
+                wz0.x(setLocalMap, composer, nextLocals);
+                t82.q(nextKey, composer, setCompositeKeyHash, composer);
+                wz0.x(setModifier, composer, nextModifier);
+                b23.b(dw1.f("NEXT ", format.format(Long.valueOf(next.c)), "–", format.format(Long.valueOf(next.d)), "  "),
+                        null, hintColor, p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                b23.b(next.a, null, hintColor, p01.D(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
+                        241642);
+                composer.p(true);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        uc2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new jx0(state, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Card with the title below it in up to two lines. Four argument slots: item, selected,
+     * onLongClick, onClick.
+     */
+    public static final void MediaItemDetails(MediaItem item, boolean selected, yq0 onLongClick, yq0 onClick, hs0 composer, int changed) {
+        onClick.getClass();
+        composer.a0(962713182);
+        int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onLongClick) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+        // 0x493 takes bit 0 and the "same" bit of the four slots. 1170 (0x492) means nothing
+        // changed, so U() skips the body.
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            ju columnPolicy = hu.a(sl.l, m4.v, composer, 0);
+            int columnKey = Long.hashCode(composer.T);
+            u22 columnLocals = composer.l();
+            op1 emptyModifier = op1.b;
+            rp1 columnModifier = l63.V(composer, emptyModifier);
+            rw.c.getClass();
+            composer.c0();
+            if (composer.S) {
+                composer.k(la1.b0);
+            } else {
+                composer.m0();
+            }
+            wz0.x(m4.G, composer, columnPolicy);
+            wz0.x(m4.F, composer, columnLocals);
+            Integer columnKeyValue = columnKey;
+            wz0.x(m4.H, composer, columnKeyValue);
+            wz0.w(composer);
+            wz0.x(m4.E, composer, columnModifier);
+            t01.b(onClick, py.d(gq2.c(emptyModifier, 1.0F)), null, false, onLongClick, null, py.J(704310609, new mx0(item, selected), composer), composer,
+                    dirty >> 9 & 0xe | 0x180030 | dirty << 6 & 0xe000, 44);
+            String title = item.b;
+            long textColor = s81.e;
+            long titleSize = p01.D(13);
+            b23.b(title, sl.N(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, titleSize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer,
+                    24624, 24960, 241640);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        uc2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new nx0(item, selected, onLongClick, onClick, changed);
+        }
+    }
+}
