@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionHandler implements ActionRunner {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionHandler implements Function2 {
     public final byte code;
     public final String label;
     public final String logLabel;

@@ -19,6 +19,35 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal._UtilCommonKt;
+
 import sun.misc.Unsafe;
 
 /**
@@ -26,7 +55,7 @@ import sun.misc.Unsafe;
  * depend on id, so create and invokeSuspend must agree, case by case, on which field holds which
  * value.
  */
-public final class ActionRunnerLambda extends SuspendLambda implements ActionRunner {
+public final class ActionRunnerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte id;
     public Object target;
     public final Object argument;
@@ -47,8 +76,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
         final Object el = obj.get(key);
         final JsonPrimitive primitive = el instanceof JsonPrimitive ? (JsonPrimitive) el : null;
         if (primitive != null) {
-            JsonContentHelper helper = JsonHelper.INSTANCE;
-            final String value = primitive instanceof JsonNull ? null : primitive.content();
+            final String value = primitive instanceof JsonNull ? null : primitive.getContent();
             // The literal text "null" counts as absent, just like a JSON null or a blank string.
             if (value != null && !StringUtils.isBlank(value) && !value.equals("null")) {
                 return value;
@@ -62,7 +90,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
         // Every call builds a fresh instance through create, so one run never sees another run's
         // target. Ids 2, 6 and 8 drop the body's result and return the unit value instead.
         final byte i = this.id;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
                 ActionRunnerLambda lambda = (ActionRunnerLambda) create((Continuation) continuation, value);
@@ -115,7 +143,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // For ids 0, 1, 3, 6 and 10 the incoming value becomes the new target. For the others this
         // instance's target is carried over and the value is ignored.
         final byte i = this.id;
@@ -135,7 +163,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                 return new ActionRunnerLambda((PlaylistViewModel) this.target, (StatusResponse) arg, completion, (byte) 2);
             }
             case 3: {
-                ActionRunnerLambda lambda = new ActionRunnerLambda((BlockingAction) arg, completion, (byte) 3);
+                ActionRunnerLambda lambda = new ActionRunnerLambda((Function0) arg, completion, (byte) 3);
                 lambda.target = value;
                 return lambda;
             }
@@ -151,7 +179,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                 return lambda;
             }
             case 7: {
-                return new ActionRunnerLambda((Playlist) this.target, (HttpClient) arg, completion, (byte) 7);
+                return new ActionRunnerLambda((Playlist) this.target, (OkHttpClient) arg, completion, (byte) 7);
             }
             case 8: {
                 return new ActionRunnerLambda((Releasable) this.target, (StateFlow) arg, completion, (byte) 8);
@@ -165,6 +193,11 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                 return lambda;
             }
         }
+    }
+
+    /** The calls in invoke pass the completion first; the override above takes it second. */
+    private Continuation create(Continuation completion, Object value) {
+        return create(value, completion);
     }
 
     @Override
@@ -183,7 +216,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                     // before the new job is installed.
                     Job job = (Job) jobHolder.job.getAndSet(null);
                     AtomicReference atomicReference = jobHolder.job;
-                    ChildJob launched = Coroutines.launch$default((CoroutineScope) this.target, null, new CancelJobBlock(job, jobHolder, null, (byte) 1), 3);
+                    Job launched = Coroutines.launch$default((CoroutineScope) this.target, null, new CancelJobBlock(job, jobHolder, null, (byte) 1), 3);
                     // Installs the new job unless another one got in first.
                     while (!atomicReference.compareAndSet(null, launched)) {
                         // A failed swap while the slot is null again retries. A non-null slot
@@ -223,7 +256,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     ResultUtils.throwOnFailure(result);
                     CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
-                    BlockingAction blockingAction = (BlockingAction) arg;
+                    Function0 blockingAction = (Function0) arg;
                     try {
                         // Lets the InterruptedException handler below compile.
                         if (false) {
@@ -264,22 +297,21 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                 }
                 case 4: {
                     ResultUtils.throwOnFailure(result);
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 7);
+                    Request.Builder requestBuilder = new Request.Builder();
                     ApiClient apiClient = (ApiClient) this.target;
-                    requestBuilder.url("https://api.player.example/api/v1/device/register");
-                    int nextId = RequestIds.nextId;
+                    requestBuilder.url(apiClient.baseUrl + "/api/v1/device/register");
                     String encodeToString = JsonHolder.json.encodeToString(RegisterRequest.Companion.serializer(), (RegisterRequest) arg);
                     MediaType requestBodyType = ApiClient.jsonType;
-                    Charset defaultCharset = Charsets.DEFAULT;
+                    Charset defaultCharset = Charsets.UTF_8;
                     // If the JSON type declares a charset, the body is encoded in it. Otherwise ";
                     // charset=utf-8" is appended to the type, and the body is encoded with the
                     // default charset.
                     if (requestBodyType != null) {
-                        Charset charset = MediaType.charset(requestBodyType);
+                        Charset charset = requestBodyType.charset();
                         if (charset == null) {
                             MediaType withCharset = null;
                             try {
-                                withCharset = MediaTypeParser.parse(requestBodyType + "; charset=utf-8");
+                                withCharset = MediaType.get(requestBodyType + "; charset=utf-8");
                             } catch (IllegalArgumentException e) {
                                 // an unparsable type leaves the body without one
                             }
@@ -294,17 +326,17 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                     bytes.getClass();
                     int length = bytes.length;
                     // Offset 0 and the full array length always fall within the array.
-                    OffsetChecks.checkOffsetAndCount(bytes.length, 0L, length);
-                    requestBuilder.method("POST", new RequestBodyBytes(requestBodyType, length, bytes));
-                    HttpResponse response = new CallExecutor(apiClient.client, new OkRequest(requestBuilder)).execute();
+                    _UtilCommonKt.checkOffsetAndCount(bytes.length, 0L, length);
+                    requestBuilder.method("POST", RequestBody.create(bytes, requestBodyType, 0, length));
+                    Response response = apiClient.client.newCall(new Request(requestBuilder)).execute();
                     RegisterResponse registerResponse;
                     try {
                         // A non-successful status becomes an IOException naming the code. The
                         // response is then closed through the catch below.
-                        if (!response.successful) {
-                            throw new IOException("Register failed: HTTP " + response.code);
+                        if (!response.isSuccessful()) {
+                            throw new IOException("Register failed: HTTP " + response.code());
                         }
-                        registerResponse = (RegisterResponse) JsonHolder.json.decodeFromString(response.body.string(), RegisterResponse.Companion.serializer());
+                        registerResponse = (RegisterResponse) JsonHolder.json.decodeFromString(RegisterResponse.Companion.serializer(), response.body().string());
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -320,24 +352,24 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                 }
                 case 5: {
                     ResultUtils.throwOnFailure(result);
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 7);
+                    Request.Builder requestBuilder = new Request.Builder();
                     ApiClient apiClient = (ApiClient) this.target;
-                    requestBuilder.url("https://api.player.example/api/v1/device/status");
+                    requestBuilder.url(apiClient.baseUrl + "/api/v1/device/status");
                     requestBuilder.header("Authorization", "Bearer " + (String) arg);
                     requestBuilder.header("X-App-Version", "0.3.0");
-                    HttpResponse response = new CallExecutor(apiClient.client, new OkRequest(requestBuilder)).execute();
+                    Response response = apiClient.client.newCall(new Request(requestBuilder)).execute();
                     StatusResponse statusResponse;
                     try {
-                        int code = response.code;
+                        int code = response.code();
                         // 401 is checked before the generic success test, so it surfaces as
                         // AuthException rather than IOException.
                         if (code == 401) {
                             throw new AuthException("Device token not recognised");
                         }
-                        if (!response.successful) {
+                        if (!response.isSuccessful()) {
                             throw new IOException("Status failed: HTTP " + code);
                         }
-                        statusResponse = (StatusResponse) JsonHolder.json.decodeFromString(response.body.string(), StatusResponse.Companion.serializer());
+                        statusResponse = (StatusResponse) JsonHolder.json.decodeFromString(StatusResponse.Companion.serializer(), response.body().string());
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -358,7 +390,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                     if (registry.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         registry.addObserver(binding);
                     } else {
-                        Job job = (Job) coroutineScope.getCoroutineContext().get(JobKey.KEY);
+                        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -373,7 +405,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                     XtreamCredentials credentials = null;
                     if (StreamDispatch.matchesType(type, "XTREAM")) {
                         String trimmed = StringUtils.trimEnd(StringUtils.trim(url).toString(), '/');
-                        String baseUrl = StringUtils.removeSuffix(!StringChecks.startsWith(trimmed, "http://", true) && !StringChecks.startsWith(trimmed, "https://", true)
+                        String baseUrl = StringUtils.removeSuffix(!StringsKt.startsWith(trimmed, "http://", true) && !StringsKt.startsWith(trimmed, "https://", true)
                                 ? "http://".concat(trimmed) : trimmed, "/player_api.php");
                         String username = playlist.username;
                         String password = playlist.password;
@@ -387,28 +419,26 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                         String trimmed = StringUtils.trim(url).toString();
                         HttpUrl parsed = null;
                         try {
-                            HttpUrlBuilder builder = new HttpUrlBuilder();
-                            builder.parse(null, trimmed);
-                            parsed = builder.build();
+                            parsed = HttpUrl.get(trimmed);
                         } catch (IllegalArgumentException e) {
                             // not a valid URL
                         }
-                        if (parsed != null && StringChecks.endsWith(parsed.encodedPath(), "/get.php", false)) {
+                        if (parsed != null && StringsKt.endsWith(parsed.encodedPath(), "/get.php", false)) {
                             String username = parsed.queryParameter("username");
                             if (username != null) {
                                 String password = parsed.queryParameter("password");
                                 if (password != null) {
-                                    HttpUrlBuilder newBuilder = parsed.newBuilder();
-                                    if (!StringChecks.startsWith("/", "/", false)) {
+                                    HttpUrl.Builder newBuilder = parsed.newBuilder();
+                                    if (!StringsKt.startsWith("/", "/", false)) {
                                         Preconditions.fail("unexpected encodedPath: /");
                                         return null;
                                     }
                                     // The path is replaced by "/" and the query dropped, leaving
                                     // scheme, host and port. The trailing slash is then trimmed
                                     // from the base URL.
-                                    newBuilder.resolvePath(0, 1, "/");
-                                    newBuilder.encodedQuery = null;
-                                    String baseUrl = StringUtils.trimEnd(newBuilder.build().urlString, '/');
+                                    newBuilder.encodedPath("/");
+                                    newBuilder.encodedQuery(null);
+                                    String baseUrl = StringUtils.trimEnd(newBuilder.build().toString(), '/');
                                     credentials = new XtreamCredentials(baseUrl, username, password);
                                 }
                             }
@@ -421,29 +451,27 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                         String apiPath = baseUrl + "/player_api.php";
                         HttpUrl apiUrl = null;
                         try {
-                            HttpUrlBuilder builder = new HttpUrlBuilder();
-                            builder.parse(null, apiPath);
-                            apiUrl = builder.build();
+                            apiUrl = HttpUrl.get(apiPath);
                         } catch (IllegalArgumentException e) {
                             // not a valid URL
                         }
                         if (apiUrl != null) {
-                            HttpUrlBuilder newBuilder = apiUrl.newBuilder();
+                            HttpUrl.Builder newBuilder = apiUrl.newBuilder();
                             // Credentials go in as query parameters, encoded by the URL builder.
                             newBuilder.addQueryParameter("username", username);
                             newBuilder.addQueryParameter("password", password);
                             HttpUrl requestUrl = newBuilder.build();
-                            HttpClient httpClient = (HttpClient) arg;
-                            RequestBuilder requestBuilder = new RequestBuilder((byte) 7);
-                            requestBuilder.httpUrl = requestUrl;
-                            HttpResponse response = new CallExecutor(httpClient, new OkRequest(requestBuilder)).execute();
-                            AccountInfo accountInfo = null;
+                            OkHttpClient httpClient = (OkHttpClient) arg;
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(requestUrl);
+                            Response response = httpClient.newCall(new Request(requestBuilder)).execute();
+                            ExpiryInfo accountInfo = null;
                             try {
                                 // An unsuccessful response yields null rather than an exception,
                                 // unlike register and status.
-                                if (response.successful) {
-                                    String body = response.body.string();
-                                    JsonElement root = (JsonElement) JsonHolder.json.decodeFromString(body, JsonElementSerializer.INSTANCE);
+                                if (response.isSuccessful()) {
+                                    String body = response.body().string();
+                                    JsonElement root = (JsonElement) JsonHolder.json.decodeFromString(JsonElementSerializer.INSTANCE, body);
                                     JsonObject rootObject = root instanceof JsonObject ? (JsonObject) root : null;
                                     JsonElement userInfoElement = rootObject != null ? (JsonElement) rootObject.get("user_info") : null;
                                     JsonObject userInfo = userInfoElement instanceof JsonObject ? (JsonObject) userInfoElement : null;
@@ -454,7 +482,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                                             // exp_date is read as seconds. Non-numeric, zero or
                                             // negative values leave expiresAt null. 86400 becomes
                                             // 86400000 milliseconds.
-                                            Long seconds = StringChecks.toLongOrNull(expDate);
+                                            Long seconds = StringsKt.toLongOrNull(expDate);
                                             if (seconds != null && seconds.longValue() > 0L) {
                                                 expiresAt = Long.valueOf(seconds.longValue() * 1000L);
                                             }
@@ -464,7 +492,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                                         // if missing, blank or "null".
                                         String maxConnections = getStringField(userInfo, "max_connections");
                                         String activeConnections = getStringField(userInfo, "active_cons");
-                                        accountInfo = new AccountInfo(expiresAt, status, maxConnections, activeConnections);
+                                        accountInfo = new ExpiryInfo(expiresAt, status, maxConnections, activeConnections);
                                     }
                                 }
                             } catch (Throwable th) {
@@ -495,17 +523,17 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                 case 9: {
                     ResultUtils.throwOnFailure(result);
                     EpgSource epgSource = (EpgSource) this.target;
-                    HttpClient httpClient = epgSource.client;
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 7);
+                    OkHttpClient httpClient = epgSource.client;
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(epgSource.url);
-                    HttpResponse response = new CallExecutor(httpClient, new OkRequest(requestBuilder)).execute();
+                    Response response = httpClient.newCall(new Request(requestBuilder)).execute();
                     Set set = (Set) arg;
                     LinkedHashMap channels;
                     try {
-                        if (!response.successful) {
-                            throw new IOException("EPG download failed: HTTP " + response.code);
+                        if (!response.isSuccessful()) {
+                            throw new IOException("EPG download failed: HTTP " + response.code());
                         }
-                        InputStream inputStream = response.body.source().inputStream();
+                        InputStream inputStream = response.body().source().inputStream();
                         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
                         FilterInputStream xmlStream = bufferedInputStream;
                         // The two-byte mark allows the peek below to be undone with reset.
@@ -521,7 +549,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                         Iterable<String> iterable = set;
                         // Channel ids are lower-cased with Locale.ROOT, so the set passed to the
                         // parser does not depend on the device locale.
-                        ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (String str : iterable) {
                             String lowerCase = str.toLowerCase(Locale.ROOT);
                             lowerCase.getClass();
@@ -529,7 +557,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                         }
                         // Parsing reads straight from the open response body. The response is
                         // closed only after parse returns or throws.
-                        channels = XmltvParser.parse(xmlStream, Lists.toSet(arrayList));
+                        channels = CodecFactory.parseGuide(xmlStream, Lists.toSet(arrayList));
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -548,23 +576,21 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                     XtreamApiClient xtreamApiClient = (XtreamApiClient) arg;
                     try {
                         String apiPath = xtreamApiClient.baseUrl + "/player_api.php";
-                        HttpUrlBuilder builder = new HttpUrlBuilder();
-                        builder.parse(null, apiPath);
-                        // build() throws on an unparsable base URL. The outer catch turns that
+                        // HttpUrl.get throws on an unparsable base URL. The outer catch turns that
                         // into the "ts" fallback.
-                        HttpUrlBuilder newBuilder = builder.build().newBuilder();
+                        HttpUrl.Builder newBuilder = HttpUrl.get(apiPath).newBuilder();
                         newBuilder.addQueryParameter("username", xtreamApiClient.username);
                         newBuilder.addQueryParameter("password", xtreamApiClient.password);
                         HttpUrl requestUrl = newBuilder.build();
-                        HttpClient httpClient = xtreamApiClient.client;
-                        RequestBuilder requestBuilder = new RequestBuilder((byte) 7);
-                        requestBuilder.httpUrl = requestUrl;
-                        HttpResponse response = new CallExecutor(httpClient, new OkRequest(requestBuilder)).execute();
+                        OkHttpClient httpClient = xtreamApiClient.client;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(requestUrl);
+                        Response response = httpClient.newCall(new Request(requestBuilder)).execute();
                         try {
                             // The body is parsed whatever the status code. A non-JSON body throws
                             // and also ends in "ts".
-                            String body = response.body.string();
-                            JsonElement root = (JsonElement) JsonHolder.json.decodeFromString(body, JsonElementSerializer.INSTANCE);
+                            String body = response.body().string();
+                            JsonElement root = (JsonElement) JsonHolder.json.decodeFromString(JsonElementSerializer.INSTANCE, body);
                             JsonObject rootObject = root instanceof JsonObject ? (JsonObject) root : null;
                             JsonElement userInfoElement = rootObject != null ? (JsonElement) rootObject.get("user_info") : null;
                             JsonObject userInfo = userInfoElement instanceof JsonObject ? (JsonObject) userInfoElement : null;
@@ -575,12 +601,11 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                                 ArrayList lowered = new ArrayList();
                                 // Non-string or null entries are skipped. The others are
                                 // lower-cased, so "M3U8" matches.
-                                for (JsonElement element : (List<JsonElement>) allowedFormats.elements) {
+                                for (JsonElement element : (List<JsonElement>) allowedFormats) {
                                     JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                                     String lowerCase = null;
                                     if (primitive != null) {
-                                        JsonContentHelper helper = JsonHelper.INSTANCE;
-                                        String content = primitive instanceof JsonNull ? null : primitive.content();
+                                        String content = primitive instanceof JsonNull ? null : primitive.getContent();
                                         if (content != null) {
                                             lowerCase = content.toLowerCase(Locale.ROOT);
                                         }
@@ -609,10 +634,10 @@ public final class ActionRunnerLambda extends SuspendLambda implements ActionRun
                         }
                         response.close();
                     } catch (Throwable th3) {
-                        format = new ResultFailure(th3);
+                        format = new Result.Failure(th3);
                     }
                     // Any failure falls back to "ts".
-                    return !(format instanceof ResultFailure) ? format : "ts";
+                    return !(format instanceof Result.Failure) ? format : "ts";
                 }
             }
         } catch (Throwable th4) {

@@ -21,7 +21,7 @@ public abstract class CloseUtil {
         return (value.hashCode() + initialHash) * factor;
     }
 
-    public static int hashCombineObject(HashedValue obj, int initialHash, int factor) {
+    public static int hashCombineObject(Object obj, int initialHash, int factor) {
         int hash = obj.hashCode();
         return (hash + initialHash) * factor;
     }
@@ -48,7 +48,7 @@ public abstract class CloseUtil {
     }
 
     public static void registerSource(FormatBuilder builder, TrackOutput output) {
-        output.setFormat(new TrackFormat(builder));
+        output.setFormat(new Format2(builder));
     }
 
     /**

@@ -25,6 +25,10 @@ import java.util.TimeZone;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import kotlin.Result;
+import kotlin.collections.MapsKt;
+import okhttp3.TlsVersion;
+
 public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component, Provider {
     public static CodecFactory INSTANCE;
     // Selects which of the merged behaviours toString reports.
@@ -65,17 +69,17 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
     }
 
     @Override
-    public final int getCueReplacementBehavior(Format format) {
+    public final int getCueReplacementBehavior(Format2 format) {
         return 1;
     }
 
     @Override
-    public final SubtitleParser createSubtitleParser(Format format) {
+    public final SubtitleParser createSubtitleParser(Format2 format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
     @Override
-    public final boolean supportsFormat(Format format) {
+    public final boolean supportsFormat(Format2 format) {
         return false;
     }
 
@@ -183,7 +187,7 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
                             }
                             // Only the first title and desc inside a programme are kept. A missing
                             // title becomes "No information".
-                            arrayList.add(new Programme(strTrim == null ? "No information" : strTrim, strTruncate, xmltvTime, xmltvTime2));
+                            arrayList.add(new EpgEntry(strTrim == null ? "No information" : strTrim, strTruncate, xmltvTime, xmltvTime2));
                             inProgramme = false;
                         }
                     } else {
@@ -250,9 +254,9 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
                 }
             }
             // Channel order follows HashMap iteration, not document order.
-            LinkedHashMap linkedHashMap = new LinkedHashMap(Collections2.capacityFor(map.size()));
+            LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                linkedHashMap.put(entry.getKey(), Lists.transform((List) entry.getValue(), new ByteMapper((byte) 13)));
+                linkedHashMap.put(entry.getKey(), Lists.transform((List) entry.getValue(), new ep0((byte) 13)));
             }
             return linkedHashMap;
         } catch (Throwable th) {
@@ -315,10 +319,10 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             result = simpleDateFormat.parse(strTruncate + " " + zone).getTime();
         } catch (Throwable e) {
-            result = new ParseFailure(e);
+            result = new Result.Failure(e);
         }
         // A parse failure returns 0, the same value as blank input.
-        return ((Number) (result instanceof ParseFailure ? 0L : result)).longValue();
+        return ((Number) (result instanceof Result.Failure ? 0L : result)).longValue();
     }
 
     // Rethrows any throwable without wrapping it or declaring it.

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 public interface CompositeDecoder {
     public abstract int decodeCollectionSize(SerialDescriptor serialDescriptor);
 
-    public abstract int decodeIntElement(ElementDescriptor elementDesc, int index);
+    public abstract int decodeIntElement(SerialDescriptor elementDesc, int index);
 
     public abstract String decodeStringElement(SerialDescriptor serialDesc, int index);
 
@@ -19,21 +19,21 @@ public interface CompositeDecoder {
 
     public abstract Object decodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
 
-    public abstract byte decodeByteElement(ElementDescriptor elementDesc, int index);
+    public abstract byte decodeByteElement(SerialDescriptor elementDesc, int index);
 
-    public abstract short decodeShortElement(ElementDescriptor elementDesc, int index);
+    public abstract short decodeShortElement(SerialDescriptor elementDesc, int index);
 
-    public abstract char decodeCharElement(ElementDescriptor elementDesc, int index);
+    public abstract char decodeCharElement(SerialDescriptor elementDesc, int index);
 
-    public abstract long decodeLongElement(ElementDescriptor elementDesc, int index);
+    public abstract long decodeLongElement(SerialDescriptor elementDesc, int index);
 
-    public abstract float decodeFloatElement(ElementDescriptor elementDesc, int index);
+    public abstract float decodeFloatElement(SerialDescriptor elementDesc, int index);
 
-    public abstract double decodeDoubleElement(ElementDescriptor elementDesc, int index);
+    public abstract double decodeDoubleElement(SerialDescriptor elementDesc, int index);
 
-    public abstract boolean decodeBooleanElement(ElementDescriptor elementDesc, int index);
+    public abstract boolean decodeBooleanElement(SerialDescriptor elementDesc, int index);
 
-    public abstract Decoder decodeInlineElement(ElementDescriptor elementDesc, int index);
+    public abstract Decoder decodeInlineElement(SerialDescriptor elementDesc, int index);
 
     /**
      * Following kotlinx.serialization's protocol, this is called after the structure's last

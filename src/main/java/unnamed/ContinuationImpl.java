@@ -4,12 +4,12 @@ package unnamed;
  * Holds state for one suspended call to the owner's execute. label and result are read back when
  * execute runs again.
  */
-public final class ContinuationImpl extends BaseContinuation {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final Resumer owner;
     public Object result;
 
-    public ContinuationImpl(Resumer resumer, BaseContinuation completion) {
+    public ContinuationImpl(Resumer resumer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = resumer;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagCheck implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class FlagCheck implements Function1 {
     public final byte value;
 
     @Override

@@ -3,15 +3,15 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 public final class IntArraySerializer extends ArrayElementsSerializer {
-    public static final IntArraySerializer INSTANCE = new IntArraySerializer(IntElementSerializer.INSTANCE);
+    public static final IntArraySerializer INSTANCE = new IntArraySerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE);
 
     @Override
     public final ArrayBufferBase builder() {
         // The builder starts with room for 10 ints and position 0.
         int[] buffer = new int[10];
         IntArrayBuffer intArrayBuffer = new IntArrayBuffer();
-        intArrayBuffer.buffer = buffer;
-        intArrayBuffer.position = 0;
+        intArrayBuffer.elements = buffer;
+        intArrayBuffer.length = 0;
         return intArrayBuffer;
     }
 
@@ -21,7 +21,7 @@ public final class IntArraySerializer extends ArrayElementsSerializer {
         int value = decoder.decodeIntElement(descriptor, index);
         // Runs before every write. position is the next free slot and grows by one per element.
         ArrayBufferBase.ensureCapacityDefault(intArrayBuffer);
-        intArrayBuffer.buffer[intArrayBuffer.position++] = value;
+        intArrayBuffer.elements[intArrayBuffer.length++] = value;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class IntMinOperator extends FunctionRef implements BinaryFunction {
-    public static final IntMinOperator MIN = new IntMinOperator(2, NumberFunctions.class, "min", "min(II)I", 1);
+public final class IntMinOperator extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
+    public static final IntMinOperator MIN = new IntMinOperator(2, kotlin.math.MathKt.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object first, Object second) {

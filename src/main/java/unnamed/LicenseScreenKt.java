@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Result.Failure;
+
 /**
  * Screen functions for the licence and account panel, plus the text helpers they use. Each
  * composable takes a Session and a packed changed mask last; the mask holds three bits per
@@ -102,7 +104,7 @@ public abstract class LicenseScreenKt {
             int onClickFlags = (dirty >> 3) & 14;
             Widgets.clickableSurface(onClick, buttonModifier, circle, false, null, null, icon, session, onClickFlags | 0x180030, 56);
             Widgets.clickableSurface(onClick, null, Shapes.circle(), false, null, null,
-                    Lambdas.composableLambda(327041289, new TextContent(label, (byte) 1), session), session,
+                    Lambdas.composableLambda(327041289, new PlaylistHeader(label, (byte) 1), session), session,
                     onClickFlags | 0x180000, 58);
             session.endNode(true);
         } else {
@@ -332,7 +334,7 @@ public abstract class LicenseScreenKt {
             Texts.text("This device", null, Colors.primaryText, Units.sp(18), TextWeight.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, session, 1597446,
                     0, 262058);
             // String concatenation prints "null" for a missing deviceId or key.
-            String deviceLine = "Device ID " + statusResponse.deviceId + "  ·  Key " + statusResponse.key;
+            String deviceLine = "Device ID " + statusResponse.deviceId + "  ·  Key " + statusResponse.deviceKey;
             long secondaryText = Colors.secondaryText;
             Texts.text(deviceLine, null, secondaryText, Units.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, session, 24576, 0, 262122);
             session.endNode(true);
@@ -357,12 +359,12 @@ public abstract class LicenseScreenKt {
             String licenseStatusText = licenseStatusText(license);
             // Only the exact status EXPIRED gets the expired color; every other value, unknown
             // ones included, uses the active color.
-            long statusColor = StreamDispatch.areEqual(license.status, "EXPIRED") ? Colors.statusExpired : Colors.statusActive;
+            long statusColor = StreamDispatch.areEqual(license.state, "EXPIRED") ? Colors.statusExpired : Colors.statusActive;
             long statusSize = Units.sp(15);
             TextWeight statusWeight = TextWeight.statusWeight;
             Texts.text(licenseStatusText, Layouts.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), statusColor, statusSize, statusWeight, null, 0L, null, 0L, 0, false, 0, 0, null, session,
                     1597488, 0, 262056);
-            String website = statusResponse.config.website;
+            String website = statusResponse.config.portalUrl;
             String renewText = "Renew or manage playlists at ".concat(StringUtils.removePrefix(StringUtils.isBlank(website) ? "https://acme-media.example" : website, "https://"));
             long renewSize = Units.sp(12);
             Texts.text(renewText, Layouts.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), secondaryText, renewSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, session,
@@ -473,7 +475,7 @@ public abstract class LicenseScreenKt {
     public static final String licenseStatusText(final License license) {
         String text;
         license.getClass();
-        final String str = license.status;
+        final String str = license.state;
         String str2 = license.expiresAt;
         Long parsed = null;
         if (str2 != null) {

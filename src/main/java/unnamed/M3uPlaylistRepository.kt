@@ -21,33 +21,33 @@ class M3uPlaylistRepository(
     val client: OkHttpClient,
     val playlistUrl: String,
     val epgUrl: String?
-) : PlaylistSource {
+) : PlaylistRepository {
     var database: SQLiteDatabase? = null
-    var epgClient: EpgClient? = null
+    var epgClient: EpgSource? = null
     val mutex = Mutex()
 
-    override suspend fun loadEpg(item: MediaItem): List<*> {
+    override suspend fun getLiveEpg(item: MediaItem): List<EpgEntry> {
         // Items without an EPG id return an empty list before the database is opened.
-        val epgId = item.epgId ?: return emptyList<Any>()
+        val epgId = item.epgId ?: return emptyList()
         val db = openDatabase()
         // A configured, non-blank EPG URL wins over the one stored with the playlist.
-        val url = epgUrl?.takeUnless { it.isBlank() } ?: readMeta(db, "epgUrl") ?: return emptyList<Any>()
+        val url = epgUrl?.takeUnless { it.isBlank() } ?: readMeta(db, "epgUrl") ?: return emptyList()
         // Concurrent calls share one EpgClient, and it keeps the URL resolved by the first call.
         val epg = mutex.withLock {
-            epgClient ?: EpgClient(client, url).also { epgClient = it }
+            epgClient ?: EpgSource(client, url).also { epgClient = it }
         }
-        return epg.load(epgId, DatabaseLambda(db, 0))
+        return epg.programs(epgId, DatabaseLambda(db, 0))
     }
 
-    override suspend fun loadSchedule(item: MediaItem): List<*> = emptyList<Any>()
+    override suspend fun getSeriesEpisodes(item: MediaItem): List<Season> = emptyList()
 
-    override suspend fun search(category: Category, query: String) =
+    override suspend fun getStreams(category: MediaKind, query: String) =
         withContext(Dispatchers.IO, BlockLambda(this, category, query, 6))
 
-    override suspend fun loadItems(category: Category) =
+    override suspend fun getCategories(category: MediaKind) =
         withContext(Dispatchers.IO, SectionLambda(this, category, 18))
 
-    override suspend fun loadCategories() =
+    override suspend fun getMediaTypes() =
         withContext(Dispatchers.IO, RepositoryLambda(this, 4))
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class MemoizingSupplier implements Supplier {
     public static final SentinelSupplier UNSET_SUPPLIER = new SentinelSupplier((byte) 5);
     public final Object lock = new Object();

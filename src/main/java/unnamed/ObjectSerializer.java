@@ -4,17 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
+import kotlinx.serialization.internal.StringSerializer;
 
 // Serializer for ObjectDescriptorHolder values that also accepts null.
 public final class ObjectSerializer implements KSerializer<Object> {
-    public final DescriptorWrapper descriptor = new DescriptorWrapper(ObjectDescriptorHolder.DESCRIPTOR);
+    public final SerialDescriptorForNullable descriptor = new SerialDescriptorForNullable(StringSerializer.INSTANCE.getDescriptor());
 
     @Override
     public final Object deserialize(Decoder decoder) {
         // A false h() yields null without calling d(). Otherwise the value is decoded with
         // INSTANCE.
-        if (decoder.h()) {
-            return decoder.d(ObjectDescriptorHolder.INSTANCE);
+        if (decoder.decodeNotNullMark()) {
+            return decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         }
         return null;
     }
@@ -27,9 +29,9 @@ public final class ObjectSerializer implements KSerializer<Object> {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         if (obj != null) {
-            encoder.j(ObjectDescriptorHolder.INSTANCE, obj);
+            encoder.encodeSerializableValue(StringSerializer.INSTANCE, (String) obj);
         } else {
-            encoder.b();
+            encoder.encodeNull();
         }
     }
 
@@ -37,7 +39,7 @@ public final class ObjectSerializer implements KSerializer<Object> {
     public final int hashCode() {
         // Every instance hashes alike. This matches equals, which returns true for any object of
         // this exact class.
-        return ObjectDescriptorHolder.INSTANCE.hashCode();
+        return StringSerializer.INSTANCE.hashCode();
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class ObjectSerializer implements KSerializer<Object> {
         if (other == null || ObjectSerializer.class != other.getClass()) {
             return false;
         }
-        ObjectDescriptorHolder objectDescriptorHolder = ObjectDescriptorHolder.INSTANCE;
+        StringSerializer objectDescriptorHolder = StringSerializer.INSTANCE;
         return true;
     }
 }

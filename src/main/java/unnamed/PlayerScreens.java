@@ -19,6 +19,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
+
 public abstract class PlayerScreens {
 
     /**
@@ -117,13 +123,13 @@ public abstract class PlayerScreens {
      * it builds a column with a header, a sidebar and the content grid, with the programme guide
      * and the status dialog in the root box.
      */
-    public static final void StatusScreen(StatusResponse response, yq0 onReload, dy0 viewModel, hs0 composer, int changed) {
-        kb setModifier = m4.E;
-        kb setCompositeKeyHash = m4.H;
-        kb setLocalMap = m4.F;
-        kb setMeasurePolicy = m4.G;
-        License license = response.c;
-        RemoteConfig remoteConfig = response.e;
+    public static final void StatusScreen(StatusResponse response, yq0 onReload, PlaylistViewModel viewModel, hs0 composer, int changed) {
+        NodeSetter setModifier = m4.E;
+        NodeSetter setCompositeKeyHash = m4.H;
+        NodeSetter setLocalMap = m4.F;
+        NodeSetter setMeasurePolicy = m4.G;
+        License license = response.license;
+        RemoteConfig remoteConfig = response.config;
         ek startAlignment = m4.v;
         jd topArrangement = sl.l;
         gk cornerAlignment = m4.s;
@@ -133,10 +139,10 @@ public abstract class PlayerScreens {
         // The viewModel slot is set to 0x80 without probing. That bit counts as "same" in the 0x93
         // test below, so only response and onReload decide the skip.
         int dirty = changed | (composer.h(response) ? 4 : 2) | (composer.h(onReload) ? 32 : 16) | 0x80;
-        dy0 resultViewModel;
+        PlaylistViewModel resultViewModel;
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             composer.W();
-            dy0 model;
+            PlaylistViewModel model;
             int flags;
             // The passed viewModel is used only when bit 0 of changed is set and A() is false.
             // Otherwise a model is resolved from the composition.
@@ -157,7 +163,7 @@ public abstract class PlayerScreens {
                 // gets z10.b and d90.a.
                 boolean hasDefaults = owner instanceof fv0;
                 a20 extras = hasDefaults ? ((sv) (fv0) owner).a() : z10.b;
-                ds modelClass = ke2.a(dy0.class);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(PlaylistViewModel.class);
                 pc3 factory;
                 if (hasDefaults) {
                     factory = (pc3) ((sv) (fv0) owner).B.getValue();
@@ -166,24 +172,24 @@ public abstract class PlayerScreens {
                 }
                 factory.getClass();
                 extras.getClass();
-                rc3 store = ((sv) owner).c();
+                ViewModelStore store = ((sv) owner).c();
                 ug provider = new ug(store, factory, extras);
-                String className = modelClass.b();
+                String className = modelClass.getQualifiedName();
                 if (className == null) {
                     cf0.i("Local and anonymous classes can not be ViewModels");
                     return;
                 }
                 // The key is built only from the class name. Every call under the same owner
                 // therefore gets the same dy0 instance across recompositions.
-                model = (dy0) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                model = (PlaylistViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
                 flags = dirty & ~0x380;
             }
             composer.q();
-            qs1 uiState = w51.s(model.h, composer);
-            wt2 playlistStatuses = w51.s(model.c, composer);
-            wt2 dialogVisible = w51.s(model.e, composer);
+            qs1 uiState = w51.s(model.uiStateFlow, composer);
+            qs1 playlistStatuses = w51.s(model.playlistStatusesFlow, composer);
+            qs1 dialogVisible = w51.s(model.loadingFlow, composer);
             Context context = (Context) composer.j(r6.b);
-            List responseItems = response.d;
+            List responseItems = response.playlists;
             boolean modelChanged = composer.h(model);
             int responseFlags = flags & 0xe;
             // responseFlags == 4 means the caller already reported response as changed. The ||
@@ -193,14 +199,14 @@ public abstract class PlayerScreens {
             // only when a key changed or nothing was stored yet (xw.a). Every remembered lambda
             // below follows this pattern.
             Object effect = composer.O();
-            id empty = xw.a;
+            Object empty = xw.a;
             if (effectChanged || effect == empty) {
-                effect = new l20(model, response, null, (byte) 2);
+                effect = new ActionRunnerLambda(model, response, null, (byte) 2);
                 composer.j0(effect);
             }
             // The effect is rebuilt when model or response changes, and it is keyed on response.d.
-            si.e((or0) effect, composer, responseItems);
-            MediaItem openSeries = ((cy0) uiState.getValue()).l;
+            si.e((Function2) effect, composer, responseItems);
+            MediaItem openSeries = ((UiState) uiState.getValue()).openSeries;
             vx nodeFactory = la1.b0;
             // An open series takes over the whole screen. The code below for the browser, guide
             // and dialog does not run in this case.
@@ -211,7 +217,7 @@ public abstract class PlayerScreens {
                 if (backChanged || onBack == empty) {
                     // The close handler is remembered twice (variants 4 and 5) because each
                     // remembered value owns its own slot, even with identical content.
-                    onBack = new v5(0, model, dy0.class, "closeSeries", "closeSeries()V", 0, (byte) 4);
+                    onBack = new v5(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 4);
                     composer.j0(onBack);
                 }
                 bg.a(false, (yq0) (zr0) onBack, composer, 0);
@@ -234,11 +240,11 @@ public abstract class PlayerScreens {
                 wz0.x(setLocalMap, composer, boxLocals);
                 t82.q(boxKey, composer, setCompositeKeyHash, composer);
                 wz0.x(setModifier, composer, boxModifier);
-                cy0 state = (cy0) uiState.getValue();
+                UiState state = (UiState) uiState.getValue();
                 boolean closeChanged = composer.h(model);
                 Object onClose = composer.O();
                 if (closeChanged || onClose == empty) {
-                    onClose = new v5(0, model, dy0.class, "closeSeries", "closeSeries()V", 0, (byte) 5);
+                    onClose = new v5(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 5);
                     composer.j0(onClose);
                 }
                 yq0 closeAction = (yq0) (zr0) onClose;
@@ -248,7 +254,7 @@ public abstract class PlayerScreens {
                     onPlay = new rx0(model, context);
                     composer.j0(onPlay);
                 }
-                or0 playAction = (or0) (zr0) onPlay;
+                or0 playAction = (or0) onPlay;
                 int stability = cy0.s;
                 s40.b(state, closeAction, playAction, composer, 0);
                 p01.a(sl.N(nm.a(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
@@ -317,8 +323,8 @@ public abstract class PlayerScreens {
             wz0.x(setLocalMap, composer, headerLocals);
             t82.q(headerKey, composer, setCompositeKeyHash, composer);
             wz0.x(setModifier, composer, headerModifier);
-            Playlist playlist = ((cy0) uiState.getValue()).a;
-            String playlistName = playlist != null ? playlist.b : null;
+            Playlist playlist = ((UiState) uiState.getValue()).selectedPlaylist;
+            String playlistName = playlist != null ? playlist.name : null;
             // The switch handler captures response, so it is rebuilt when either model or response
             // changes.
             boolean switchChanged = composer.h(model) | (responseFlags == 4 || composer.h(response));
@@ -327,12 +333,12 @@ public abstract class PlayerScreens {
                 onSwitchPlaylist = new n5(model, response, (byte) 17);
                 composer.j0(onSwitchPlaylist);
             }
-            ba2.b(playlistName, (yq0) onSwitchPlaylist, composer, 0);
+            LicenseScreenKt.SubscriptionPanel(playlistName, (yq0) onSwitchPlaylist, composer, 0);
             t01.i(composer, gq2.j(emptyModifier, 8.0F));
             composer.Z(-1248837415);
             // One chip per content type in the state. Only ordinals 0, 1 and 2 have labels. Any
             // other ordinal calls w40.b() and leaves the method.
-            for (rz contentType : (List<rz>) ((cy0) uiState.getValue()).b) {
+            for (MediaKind contentType : (List<MediaKind>) ((UiState) uiState.getValue()).kinds) {
                 int ordinal = contentType.ordinal();
                 String tabLabel;
                 if (ordinal != 0) {
@@ -348,7 +354,7 @@ public abstract class PlayerScreens {
                 } else {
                     tabLabel = "Live TV";
                 }
-                boolean tabSelected = contentType == ((cy0) uiState.getValue()).c;
+                boolean tabSelected = contentType == ((UiState) uiState.getValue()).selectedKind;
                 // The ordinal is a key, so each chip's handler stays bound to its own content
                 // type.
                 boolean tabChanged = composer.h(model) | composer.d(contentType.ordinal());
@@ -361,11 +367,11 @@ public abstract class PlayerScreens {
             }
             composer.p(false);
             t01.i(composer, ei2.a());
-            String query = ((cy0) uiState.getValue()).g;
+            String query = ((UiState) uiState.getValue()).query;
             boolean queryChanged = composer.h(model);
             Object onQueryChange = composer.O();
             if (queryChanged || onQueryChange == empty) {
-                onQueryChange = new j(1, model, dy0.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, (byte) 1);
+                onQueryChange = new j(1, model, PlaylistViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, (byte) 1);
                 composer.j0(onQueryChange);
             }
             zr0 queryAction = (zr0) onQueryChange;
@@ -388,9 +394,9 @@ public abstract class PlayerScreens {
             composer.r();
             // The notice is drawn only when kv2.u0 is false for remoteConfig.a. Both branches open
             // their own group so the slot layout stays stable.
-            if (!kv2.u0(remoteConfig.a)) {
+            if (!kv2.u0(remoteConfig.announcement)) {
                 composer.Z(1163232782);
-                String notice = remoteConfig.a;
+                String notice = remoteConfig.announcement;
                 long noticeSize = p01.D(14);
                 b23.b(notice, sl.K(v51.h(surfaceColor, sh3.F(gq2.d(sl.N(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13)), wh2.b(8.0F))), 10.0F), textColor,
                         noticeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
@@ -399,13 +405,13 @@ public abstract class PlayerScreens {
                 composer.Z(1163530041);
                 composer.s();
             }
-            Playlist statusPlaylist = StateOf(uiState).a;
+            Playlist statusPlaylist = StateOf(uiState).selectedPlaylist;
             // The playlist status is looked up by the playlist's id (.a). With no playlist, ba2.e
             // receives null.
-            String statusLine = "Playlist: " + ba2.e(statusPlaylist != null ? (m3) ((Map) playlistStatuses.getValue()).get(statusPlaylist.a) : null)
-                    + "   ·   Acme: " + ba2.f(license);
+            String statusLine = "Playlist: " + LicenseScreenKt.expiryText(statusPlaylist != null ? (ExpiryState) ((Map) playlistStatuses.getValue()).get(statusPlaylist.id) : null)
+                    + "   ·   Acme: " + LicenseScreenKt.licenseStatusText(license);
             // Only license type "TRIAL" switches the status line to s81.g.
-            long statusColor = w51.o(license.a, "TRIAL") ? s81.g : s81.f;
+            long statusColor = StreamDispatch.areEqual(license.state, "TRIAL") ? s81.g : s81.f;
             long statusSize = p01.D(12);
             b23.b(statusLine, sl.N(emptyModifier, 4.0F, 8.0F, 0.0F, 0.0F, 12), statusColor, statusSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     24576, 24960, 241640);
@@ -442,7 +448,7 @@ public abstract class PlayerScreens {
             wz0.x(setLocalMap, composer, sidebarLocals);
             t82.q(sidebarKey, composer, setCompositeKeyHash, composer);
             wz0.x(setModifier, composer, sidebarModifier);
-            if (StateOf(uiState).i) {
+            if (StateOf(uiState).loadingCategories) {
                 composer.Z(1889074275);
                 si.a(s40.i, composer, 6);
             } else {
@@ -457,11 +463,11 @@ public abstract class PlayerScreens {
                 composer.j0(rememberedList);
             }
             ro0 listState = (ro0) rememberedList;
-            Playlist keyPlaylist = StateOf(uiState).a;
-            String keyPlaylistId = keyPlaylist != null ? keyPlaylist.a : null;
-            rz selectedType = StateOf(uiState).c;
+            Playlist keyPlaylist = StateOf(uiState).selectedPlaylist;
+            String keyPlaylistId = keyPlaylist != null ? keyPlaylist.id : null;
+            MediaKind selectedType = StateOf(uiState).selectedKind;
             // Boxed so it can serve as an effect key next to the id and the type.
-            Boolean hasCategories = !StateOf(uiState).d.isEmpty();
+            Boolean hasCategories = !StateOf(uiState).categories.isEmpty();
             boolean stateChanged = composer.f(uiState);
             Object scrollBlock = composer.O();
             if (stateChanged || scrollBlock == empty) {
@@ -469,7 +475,7 @@ public abstract class PlayerScreens {
                 composer.j0(scrollBlock);
             }
             or0 scrollAction = (or0) scrollBlock;
-            k10 effectContext = composer.R;
+            CoroutineContext effectContext = composer.R;
             // The scroll effect restarts whenever the playlist id, the selected type, or whether
             // any categories exist changes.
             boolean keysChanged = composer.f(keyPlaylistId) | composer.f(selectedType) | composer.f(hasCategories);
@@ -519,25 +525,25 @@ public abstract class PlayerScreens {
             wz0.x(setLocalMap, composer, gridLocals);
             t82.q(gridKey, composer, setCompositeKeyHash, composer);
             wz0.x(setModifier, composer, gridModifier);
-            cy0 state = StateOf(uiState);
-            String filterQuery = state.g;
+            UiState state = StateOf(uiState);
+            String filterQuery = state.query;
             // p40 lists are not filtered here. They show state.h, falling back to ih0.j when that
             // is null.
             boolean queryBlank = kv2.u0(filterQuery);
-            List items = state.f;
+            List items = state.items;
             // Narrow the items to those whose title contains the query
             if (!queryBlank) {
-                if (items instanceof p40) {
-                    items = state.h;
+                if (items instanceof SqlMediaItemList) {
+                    items = state.searchResults;
                     if (items == null) {
-                        items = ih0.j;
+                        items = kotlin.collections.EmptyList.INSTANCE;
                     }
                 } else {
                     ArrayList matches = new ArrayList();
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (kv2.l0(((MediaItem) next).b, filterQuery, true)) {
+                        if (kv2.l0(((MediaItem) next).name, filterQuery, true)) {
                             matches.add(next);
                         }
                     }
@@ -546,22 +552,22 @@ public abstract class PlayerScreens {
             }
             // Order of precedence: a playlist problem, then the flag j, then the grid, then the
             // empty view. The grid is shown while i is set even with no items.
-            if (StateOf(uiState).k != null) {
+            if (StateOf(uiState).error != null) {
                 composer.Z(1325425499);
-                String problem = StateOf(uiState).k;
+                String problem = StateOf(uiState).error;
                 problem.getClass();
                 // The title and button labels are literals (6 in slots 0 and 2). The problem text
                 // is left for the callee to compare. onReload moves from slot 1 to slot 3 (<< 6).
                 si.f("Playlist problem", problem, "Reload", onReload, composer, flags << 6 & 0x1c00 | 0x186);
                 composer.s();
-            } else if (StateOf(uiState).j) {
+            } else if (StateOf(uiState).loadingItems) {
                 composer.Z(1325429101);
                 si.a(s40.j, composer, 6);
                 composer.s();
-            } else if (!items.isEmpty() || StateOf(uiState).i) {
+            } else if (!items.isEmpty() || StateOf(uiState).loadingCategories) {
                 // Live channels use 220-wide cells spaced 10. Every other type uses 140-wide cells
                 // spaced 12. The qx0 variant byte selects the cell content.
-                if (StateOf(uiState).c == rz.LIVE) {
+                if (StateOf(uiState).selectedKind == MediaKind.LIVE) {
                     composer.Z(-1861121339);
                     zt0 cellSize = new zt0(220.0F);
                     ld horizontalSpacing = sl.d0(10.0F);
@@ -599,7 +605,7 @@ public abstract class PlayerScreens {
             }
             // A non-null message is drawn over the grid, using m4.r alignment with a 12 bottom
             // padding.
-            String message = StateOf(uiState).r;
+            String message = StateOf(uiState).message;
             if (message == null) {
                 composer.Z(-1859470900);
                 composer.s();
@@ -612,9 +618,9 @@ public abstract class PlayerScreens {
             }
             composer.r();
             // The guide panel shows only for live content with no playlist problem.
-            if (StateOf(uiState).c == rz.LIVE && StateOf(uiState).k == null) {
+            if (StateOf(uiState).selectedKind == MediaKind.LIVE && StateOf(uiState).error == null) {
                 composer.Z(-1034113274);
-                cy0 guideState = StateOf(uiState);
+                UiState guideState = StateOf(uiState);
                 int stability = cy0.s;
                 ProgrammeGuide(guideState, composer, 0);
             } else {
@@ -632,8 +638,8 @@ public abstract class PlayerScreens {
             // composed.
             if ((Boolean) dialogVisible.getValue()) {
                 composer.Z(1872086611);
-                Playlist dialogPlaylist = StateOf(uiState).a;
-                String playlistId = dialogPlaylist != null ? dialogPlaylist.a : null;
+                Playlist dialogPlaylist = StateOf(uiState).selectedPlaylist;
+                String playlistId = dialogPlaylist != null ? dialogPlaylist.id : null;
                 Map statuses = (Map) playlistStatuses.getValue();
                 boolean selectChanged = composer.h(model);
                 Object onSelect = composer.O();
@@ -659,7 +665,7 @@ public abstract class PlayerScreens {
                 }
                 yq0 dismissAction = (yq0) (zr0) onDismiss;
                 StatusResponseCompanion statusResponseCompanion = StatusResponse.Companion;
-                ba2.d(response, playlistId, statuses, selectAction, reloadAction, dismissAction, composer, 8 | responseFlags);
+                LicenseScreenKt.AccountStatus(response, playlistId, statuses, selectAction, reloadAction, dismissAction, composer, 8 | responseFlags);
                 composer.s();
             } else {
                 composer.Z(-2094591965);
@@ -681,55 +687,55 @@ public abstract class PlayerScreens {
      * Reads the current state on every call. Each StateOf(uiState) in StatusScreen sees the latest
      * value.
      */
-    public static final cy0 StateOf(qs1 state) {
-        return (cy0) state.getValue();
+    public static final UiState StateOf(qs1 state) {
+        return (UiState) state.getValue();
     }
 
     /**
      * Fills the y42 queue, position and source, then starts PlayerActivity. y42 is always written
      * before startActivity.
      */
-    public static final void playItem(int index, dy0 viewModel, Context context, List items) {
-        boolean lazyList = items instanceof p40;
+    public static final void playItem(int index, PlaylistViewModel viewModel, Context context, List items) {
+        boolean lazyList = items instanceof SqlMediaItemList;
         int fallback = 0;
         if (!lazyList) {
-            List previousQueue = y42.a;
+            List previousQueue = unnamed.Playlist.items;
             // Only items with a stream can be queued
             ArrayList playable = new ArrayList();
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (((MediaItem) next).e != null) {
+                if (((MediaItem) next).url != null) {
                     playable.add(next);
                 }
             }
             // index refers to the unfiltered items, not to the playable list.
             MediaItem item = (MediaItem) items.get(index);
-            xz source = viewModel.i;
+            PlaylistRepository source = viewModel.repository;
             item.getClass();
-            y42.a = playable;
-            y42.c = source;
+            unnamed.Playlist.items = playable;
+            unnamed.Playlist.guide = source;
             int size = playable.size();
             int position = -1;
             // The position is looked up by id (.a); the first match wins. Example: items [A (no
             // stream), B, C] with index 2 gives the queue [B, C] and position 1. A selected item
             // with no stream is not in the queue, so the position falls back to 0.
             for (int k = 0; k < size; k++) {
-                if (w51.o(((MediaItem) playable.get(k)).a, item.a)) {
+                if (StreamDispatch.areEqual(((MediaItem) playable.get(k)).id, item.id)) {
                     position = k;
                     break;
                 }
             }
-            y42.b = position >= 0 ? position : fallback;
+            unnamed.Playlist.index = position >= 0 ? position : fallback;
         } else {
-            List previousQueue = y42.a;
-            xz source = viewModel.i;
-            y42.a = items;
-            y42.c = source;
+            List previousQueue = unnamed.Playlist.items;
+            PlaylistRepository source = viewModel.repository;
+            unnamed.Playlist.items = items;
+            unnamed.Playlist.guide = source;
             // p40 lists are queued whole, and index is clamped to 0..size-1. Example: size 5 and
             // index 9 give 4. An empty list clamps to 0.
-            int last = ((s) items).a() - 1;
-            y42.b = lv0.m(index, 0, last < 0 ? 0 : last);
+            int last = items.size() - 1;
+            unnamed.Playlist.index = RangesKt.coerceIn(index, 0, last < 0 ? 0 : last);
         }
         context.startActivity(new Intent(context, PlayerActivity.class));
     }
@@ -738,50 +744,50 @@ public abstract class PlayerScreens {
      * One-line hint, or a panel with the channel title, favourite hint, current programme with
      * progress bar, and next programme. Times are in milliseconds.
      */
-    public static final void ProgrammeGuide(cy0 state, hs0 composer, int changed) {
+    public static final void ProgrammeGuide(UiState state, hs0 composer, int changed) {
         composer.a0(1518502633);
         int dirty = changed | (composer.f(state) ? 4 : 2);
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             long now = System.currentTimeMillis();
-            Iterable programmes = state.q;
+            Iterable programmes = state.programmes;
             ArrayList upcoming = new ArrayList();
             for (Object programme : programmes) {
                 // Only programmes that have not yet ended (end .d after now) take part.
-                if (((ea2) programme).d > now) {
+                if (((EpgEntry) programme).end > now) {
                     upcoming.add(programme);
                 }
             }
             Iterable sorted = jt.l0(upcoming, new ep0((byte) 10));
             // The programme airing now, then the first one starting after it
-            ea2 current = null;
+            EpgEntry current = null;
             Iterator iterator = sorted.iterator();
             while (iterator.hasNext()) {
-                ea2 entry = (ea2) iterator.next();
+                EpgEntry entry = (EpgEntry) iterator.next();
                 // Current means now lies in [start, end). A programme that ends exactly at now was
                 // already dropped above.
-                if (now < entry.d && entry.c <= now) {
+                if (now < entry.end && entry.start <= now) {
                     current = entry;
                     break;
                 }
             }
-            ea2 next = null;
+            EpgEntry next = null;
             for (Object entry : sorted) {
                 // Next is the first programme starting at or after the current one's end. With no
                 // current programme, it is the first starting at or after now.
-                if (((ea2) entry).c >= (current != null ? current.d : now)) {
-                    next = (ea2) entry;
+                if (((EpgEntry) entry).start >= (current != null ? current.end : now)) {
+                    next = (EpgEntry) entry;
                     break;
                 }
             }
-            MediaItem channel = state.p;
+            MediaItem channel = state.focusedChannel;
             op1 emptyModifier = op1.b;
             String holdHint = "Hold OK to add to favourites";
             // Without a live channel, or with neither a current nor a next programme, only the
             // hint line is drawn and the method returns early with restart variant 0.
-            if (channel == null || channel.d != rz.LIVE || current == null && next == null) {
+            if (channel == null || channel.kind != MediaKind.LIVE || current == null && next == null) {
                 composer.Z(-1178080849);
-                String hint = channel != null && channel.d == rz.LIVE
-                        ? channel.b + " · No programme guide · " + (state.b(channel) ? "★ Favourite" : holdHint)
+                String hint = channel != null && channel.kind == MediaKind.LIVE
+                        ? channel.name + " · No programme guide · " + (state.isFavourite(channel) ? "★ Favourite" : holdHint)
                         : "Tip: hold OK (or long-press) on a channel to add it to favourites";
                 long hintColor = s81.f;
                 long hintSize = p01.D(12);
@@ -815,15 +821,15 @@ public abstract class PlayerScreens {
             } else {
                 composer.m0();
             }
-            kb setMeasurePolicy = m4.G;
+            NodeSetter setMeasurePolicy = m4.G;
             wz0.x(setMeasurePolicy, composer, panelPolicy);
-            kb setLocalMap = m4.F;
+            NodeSetter setLocalMap = m4.F;
             wz0.x(setLocalMap, composer, panelLocals);
             Integer panelKeyValue = panelKey;
-            kb setCompositeKeyHash = m4.H;
+            NodeSetter setCompositeKeyHash = m4.H;
             wz0.x(setCompositeKeyHash, composer, panelKeyValue);
             wz0.w(composer);
-            kb setModifier = m4.E;
+            NodeSetter setModifier = m4.E;
             wz0.x(setModifier, composer, panelModifier);
             fk centerVertically = m4.u;
             id startArrangement = sl.k;
@@ -841,12 +847,12 @@ public abstract class PlayerScreens {
             wz0.x(setLocalMap, composer, titleLocals);
             t82.q(titleKey, composer, setCompositeKeyHash, composer);
             wz0.x(setModifier, composer, titleModifier);
-            String channelName = channel.b;
+            String channelName = channel.name;
             long accentColor = s81.d;
             long titleSize = p01.D(14);
             eq0 boldWeight = eq0.n;
             b23.b(channelName, ei2.a(), accentColor, titleSize, boldWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
-            String favouriteHint = state.b(channel) ? "★ Favourite · hold OK to remove" : holdHint;
+            String favouriteHint = state.isFavourite(channel) ? "★ Favourite · hold OK to remove" : holdHint;
             long hintColor = s81.f;
             b23.b(favouriteHint, null, hintColor, p01.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.p(true);
@@ -855,8 +861,8 @@ public abstract class PlayerScreens {
                 composer.Z(1988988408);
                 composer.p(false);
             } else {
-                long end = current.d;
-                long start = current.c;
+                long end = current.end;
+                long start = current.start;
                 composer.Z(1988988409);
                 rp1 nowPadding = sl.N(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 di2 nowPolicy = ci2.a(startArrangement, centerVertically, composer, 48);
@@ -875,7 +881,7 @@ public abstract class PlayerScreens {
                 wz0.x(setModifier, composer, nowModifier);
                 b23.b(dw1.f("NOW  ", format.format(Long.valueOf(start)), "–", format.format(Long.valueOf(end)), "  "), null, hintColor,
                         p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                String currentTitle = current.a;
+                String currentTitle = current.title;
                 long textColor = s81.e;
                 long currentSize = p01.D(15);
                 b23.b(currentTitle, ei2.a(), textColor, currentSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
@@ -899,7 +905,7 @@ public abstract class PlayerScreens {
                 // Example: 10:00-11:00 at 10:15 fills 0.25 of the 120-wide track.
                 long duration = end - start;
                 // Progress of the current programme, clamped to 0..1
-                bm.a(v51.g(gq2.c(fillMaxHeight, lv0.l((float) (now - start) / (duration < 1L ? 1L : duration), 0.0F, 1.0F)), accentColor, rectangleShape),
+                bm.a(v51.g(gq2.c(fillMaxHeight, RangesKt.coerceIn((float) (now - start) / (duration < 1L ? 1L : duration), 0.0F, 1.0F)), accentColor, rectangleShape),
                         composer, 0);
                 composer.p(true);
                 composer.p(true);
@@ -925,9 +931,9 @@ public abstract class PlayerScreens {
                 wz0.x(setLocalMap, composer, nextLocals);
                 t82.q(nextKey, composer, setCompositeKeyHash, composer);
                 wz0.x(setModifier, composer, nextModifier);
-                b23.b(dw1.f("NEXT ", format.format(Long.valueOf(next.c)), "–", format.format(Long.valueOf(next.d)), "  "),
+                b23.b(dw1.f("NEXT ", format.format(Long.valueOf(next.start)), "–", format.format(Long.valueOf(next.end)), "  "),
                         null, hintColor, p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                b23.b(next.a, null, hintColor, p01.D(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
+                b23.b(next.title, null, hintColor, p01.D(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
                         241642);
                 composer.p(true);
                 composer.p(false);
@@ -973,7 +979,7 @@ public abstract class PlayerScreens {
             wz0.x(m4.E, composer, columnModifier);
             t01.b(onClick, py.d(gq2.c(emptyModifier, 1.0F)), null, false, onLongClick, null, py.J(704310609, new mx0(item, selected), composer), composer,
                     dirty >> 9 & 0xe | 0x180030 | dirty << 6 & 0xe000, 44);
-            String title = item.b;
+            String title = item.name;
             long textColor = s81.e;
             long titleSize = p01.D(13);
             b23.b(title, sl.N(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, titleSize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer,

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks the next segment or part to load across the variant playlists of one track group. It also
@@ -69,7 +70,7 @@ public final class PlaylistChunkSource {
                 list.add(Integer.valueOf(i));
             }
         }
-        int[] nonIframe = Ints.toArray(list);
+        int[] nonIframe = CollectionsKt.toIntArray(list);
         FixedTrackSelection firstAvailable = new FixedTrackSelection(0, trackGroup, nonIframe);
         // At least one format must lack that bit, or nonIframe[0] throws
         // ArrayIndexOutOfBoundsException.
@@ -138,7 +139,7 @@ public final class PlaylistChunkSource {
         variantInfo.getClass();
         urlMap = variantInfo.urlMap;
         int size = urlMap.size();
-        Iterator iterator = Iterables.copyOf(urlMap.values()).iterator();
+        Iterator iterator = CollectionsKt.toList(urlMap.values()).iterator();
         int excludedCount = 0;
         while (iterator.hasNext()) {
             // Counts this variant's URLs that are excluded at the current time.
@@ -188,7 +189,7 @@ public final class PlaylistChunkSource {
                 // An index below zero or past segments.size() yields no chunks. An index of
                 // exactly segments.size() leaves only the trailing parts.
                 if (segmentIndex < 0 || segments.size() < segmentIndex) {
-                    remaining = ImmutableList.EMPTY;
+                    remaining = Collections.EMPTY_LIST;
                 } else {
                     ArrayList arrayList = new ArrayList();
                     if (segmentIndex < segments.size()) {

@@ -14,25 +14,35 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.SerializationException;
+import okhttp3.OkHttpClient;
+
 /**
  * Holds the UI state for the selected playlist, its categories and items, plus per-playlist load
  * statuses.
  */
 public final class PlaylistViewModel extends BaseViewModel {
     public final KdtvApp app;
-    public final MutableStateFlow playlistStatuses = Flows.stateOf(EmptyMaps.EMPTY_MAP);
+    public final MutableStateFlow playlistStatuses = Flows.stateOf(MapsKt.emptyMap());
     public final StateFlow playlistStatusesFlow = Flows.asStateFlow(playlistStatuses);
     public final MutableStateFlow loadingState = Flows.stateOf(Boolean.FALSE);
     public final StateFlow loadingFlow = Flows.asStateFlow(loadingState);
     public final MutableStateFlow uiState;
     public final StateFlow uiStateFlow;
     public PlaylistRepository repository;
-    public MutableJob loadJob;
-    public MutableJob refreshJob;
-    public MutableJob seriesJob;
+    public Job loadJob;
+    public Job refreshJob;
+    public Job seriesJob;
     public List categories;
-    public MutableJob selectionJob;
-    public MutableJob favoritesJob;
+    public Job selectionJob;
+    public Job favoritesJob;
+    public Job searchJob;
 
     /**
      * Fails when KdtvApp.instance is not yet set, so the app must be initialized first.
@@ -48,7 +58,7 @@ public final class PlaylistViewModel extends BaseViewModel {
         stateOf = Flows.stateOf(new UiState(null, 262143));
         this.uiState = stateOf;
         this.uiStateFlow = Flows.asStateFlow(stateOf);
-        this.categories = EmptyCollections.EMPTY_LIST;
+        this.categories = EmptyList.INSTANCE;
     }
 
     /**
@@ -63,7 +73,7 @@ public final class PlaylistViewModel extends BaseViewModel {
         if (th instanceof SocketTimeoutException) {
             return "The playlist server is not responding.";
         }
-        if (!(th instanceof MalformedPlaylistException) && !(th instanceof EOFException) && !(th instanceof IllegalStateException) && !(th instanceof NumberFormatException)) {
+        if (!(th instanceof SerializationException) && !(th instanceof EOFException) && !(th instanceof IllegalStateException) && !(th instanceof NumberFormatException)) {
             if (th instanceof OutOfMemoryError) {
                 return "This list is too big for this device's memory. Open a smaller category instead of All.";
             }
@@ -73,13 +83,13 @@ public final class PlaylistViewModel extends BaseViewModel {
         return "The playlist server sent an unexpected response.";
     }
 
-    public final void clearError() {
+    public final void closeSeries() {
         // Retries until compareAndSet succeeds against the value just read, so a concurrent update
         // is not overwritten.
         while (true) {
             MutableStateFlow mutableStateFlow = this.uiState;
             Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.compareAndSet(value, UiState.copy$default((UiState) value, null, null, null, null, null, null, null, false, false, null, null, EmptyCollections.EMPTY_LIST, false, null, null, null, null, 255999))) {
+            if (mutableStateFlow.compareAndSet(value, UiState.copy$default((UiState) value, null, null, null, null, null, null, null, false, false, null, null, EmptyList.INSTANCE, false, null, null, null, null, 255999))) {
                 return;
             }
         }
@@ -91,17 +101,17 @@ public final class PlaylistViewModel extends BaseViewModel {
         while (it.hasNext()) {
             Playlist playlist = (Playlist) it.next();
             MutableStateFlow playlistStatuses = this.playlistStatuses;
-            PlaylistStatus playlistStatus = (PlaylistStatus) ((Map) playlistStatuses.getValue()).get(playlist.id);
+            ExpiryState playlistStatus = (ExpiryState) ((Map) playlistStatuses.getValue()).get(playlist.id);
             // Playlists already loading or loaded are skipped, so each one gets a single status
             // load.
-            if (!(playlistStatus instanceof LoadingStatus) && !(playlistStatus instanceof LoadedStatus)) {
+            if (!(playlistStatus instanceof ExpiryLoading) && !(playlistStatus instanceof ExpiryLoaded)) {
                 Object value;
                 Map immutableMap;
                 do {
                     value = playlistStatuses.getValue();
                     Map map = (Map) value;
                     String id = playlist.id;
-                    LoadingStatus loadingStatus = LoadingStatus.INSTANCE;
+                    ExpiryLoading loadingStatus = ExpiryLoading.INSTANCE;
                     // The status map is replaced, never changed in place; the copy keeps insertion
                     // order.
                     if (map.isEmpty()) {
@@ -120,10 +130,10 @@ public final class PlaylistViewModel extends BaseViewModel {
     public final void updateFavoritesSelection() {
         MutableStateFlow uiState = this.uiState;
         UiState current = (UiState) uiState.getValue();
-        List items = current.items;
+        List items = current.favourites;
         boolean hasFavoritesOfKind = false;
         found: {
-            // The favourites entry appears only when some current item has the selected kind.
+            // The favourites entry appears only when some favourite has the selected kind.
             if (items == null || !items.isEmpty()) {
                 Iterator it = items.iterator();
                 do {
@@ -138,7 +148,7 @@ public final class PlaylistViewModel extends BaseViewModel {
         if (hasFavoritesOfKind) {
             // It is prepended with id "__favorites__", which selectCategory handles as a local
             // filter.
-            categoryList = Lists.plus(ListsOf.listOf(new CategoryItem("__favorites__", "\u2605 Favourites")), this.categories);
+            categoryList = Lists.plus(CollectionsKt.listOf(new Category("__favorites__", "\u2605 Favourites")), this.categories);
         } else {
             categoryList = this.categories;
         }
@@ -148,7 +158,7 @@ public final class PlaylistViewModel extends BaseViewModel {
         // If favourites disappear while selected, the first real category is chosen. Nothing
         // happens when there are none.
         if (!hasFavoritesOfKind && StreamDispatch.areEqual(current.selectedCategory, "__favorites__")) {
-            CategoryItem firstCategory = (CategoryItem) Lists.firstOrNull(this.categories);
+            Category firstCategory = (Category) Lists.firstOrNull(this.categories);
             if (firstCategory != null) {
                 selectCategory(firstCategory.id);
             }
@@ -202,7 +212,7 @@ public final class PlaylistViewModel extends BaseViewModel {
         if (repo == null) {
             return;
         }
-        List list = EmptyCollections.EMPTY_LIST;
+        List list = EmptyList.INSTANCE;
         this.categories = list;
         MutableStateFlow mutableStateFlow;
         Object value;
@@ -223,7 +233,7 @@ public final class PlaylistViewModel extends BaseViewModel {
         if (StreamDispatch.areEqual(selected != null ? selected.id : null, id) && this.repository != null) {
             return;
         }
-        StreamServiceImpl streamService = (StreamServiceImpl) this.app.streamService.getValue();
+        OkHttpClient streamService = (OkHttpClient) this.app.streamService.getValue();
         streamService.getClass();
         if (StreamDispatch.areEqual(playlist.type, "XTREAM")) {
             String url = playlist.url;
@@ -235,17 +245,17 @@ public final class PlaylistViewModel extends BaseViewModel {
             if (password == null) {
                 password = "";
             }
-            this.repository = new XtreamRepository(streamService, url, username, password, playlist.epgUrl);
+            this.repository = new XtreamApiClient(streamService, url, username, password, playlist.epgUrl);
         } else {
-            this.repository = new UrlPlaylistRepository(streamService, playlist.url, playlist.epgUrl);
+            this.repository = new M3uPlaylistRepository(streamService, playlist.url, playlist.epgUrl);
         }
-        this.categories = EmptyCollections.EMPTY_LIST;
+        this.categories = EmptyList.INSTANCE;
         Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
         // Replaces the state outright with a fresh one for this playlist.
-        uiState.setUnchecked(null, new UiState(playlist, 261886));
+        uiState.setValue(new UiState(playlist, 261886));
         Job job2 = this.refreshJob;
         if (job2 != null) {
             job2.cancel(null);
@@ -281,7 +291,7 @@ public final class PlaylistViewModel extends BaseViewModel {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
             current = (UiState) value;
-            Iterable items = current.items;
+            Iterable items = current.favourites;
             filtered = new ArrayList();
             for (Object item : items) {
                 if (((MediaItem) item).kind == current.selectedKind) {
@@ -289,5 +299,74 @@ public final class PlaylistViewModel extends BaseViewModel {
                 }
             }
         } while (!mutableStateFlow.compareAndSet(value, UiState.copy$default(current, null, null, null, null, filtered, null, null, false, false, null, null, null, false, null, null, null, null, 262111)));
+    }
+
+    /**
+     * A blank query clears the search results. A non-blank one over a SqlMediaItemList searches it
+     * off the main thread; other lists are filtered by the screen itself.
+     */
+    public final void setQuery(String query) {
+        query.getClass();
+        Job job = this.searchJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        MutableStateFlow mutableStateFlow = this.uiState;
+        Object value;
+        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), UiState.copy$default((UiState) value, null, null, null, null, null, query, null, false, false, null, null, null, false, null, null, null, null, 261951))) {
+        }
+        List items = ((UiState) mutableStateFlow.getValue()).items;
+        if (items instanceof SqlMediaItemList && !StringUtils.isBlank(query)) {
+            this.searchJob = Coroutines.launch(ViewModels.viewModelScope(this), null, new SearchBlock(this, items, query), 3);
+        }
+    }
+
+    public final void showAccountDialog() {
+        this.loadingState.setValue(Boolean.TRUE);
+    }
+
+    public final void hideAccountDialog() {
+        this.loadingState.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Shows the focused live channel with an empty guide, then loads its guide. Focusing the
+     * channel already shown does nothing.
+     */
+    public final void focusChannel(MediaItem mediaItem) {
+        mediaItem.getClass();
+        MutableStateFlow mutableStateFlow = this.uiState;
+        if (StreamDispatch.areEqual(((UiState) mutableStateFlow.getValue()).focusedChannel, mediaItem)) {
+            return;
+        }
+        Object value;
+        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), UiState.copy$default((UiState) value, null, null, null, null, null, null, null, false, false, null, null, null, false, null, mediaItem, EmptyList.INSTANCE, null, 163839))) {
+        }
+        Job job = this.selectionJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        PlaylistRepository repo = this.repository;
+        if (repo != null) {
+            this.selectionJob = Coroutines.launch(ViewModels.viewModelScope(this), null, new GuideBlock(repo, mediaItem, this), 3);
+        }
+    }
+
+    /** Opens the series view with no seasons yet and loads them. closeSeries leaves it. */
+    public final void openSeries(MediaItem mediaItem) {
+        mediaItem.getClass();
+        PlaylistRepository repo = this.repository;
+        if (repo == null) {
+            return;
+        }
+        MutableStateFlow mutableStateFlow = this.uiState;
+        Object value;
+        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), UiState.copy$default((UiState) value, null, null, null, null, null, null, null, false, false, null, mediaItem, EmptyList.INSTANCE, true, null, null, null, null, 247807))) {
+        }
+        Job job = this.seriesJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.seriesJob = Coroutines.launch(ViewModels.viewModelScope(this), null, new SeriesBlock(repo, mediaItem, this), 3);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumableCall extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall extends ContinuationImpl {
     public CallState L$0;
     public Object result;
     public int label;
     public final CrossProfileSetupHelper this$0;
 
-    public ResumableCall(CrossProfileSetupHelper crossProfileSetupHelper, BaseContinuation baseContinuation) {
+    public ResumableCall(CrossProfileSetupHelper crossProfileSetupHelper, Continuation baseContinuation) {
         super(baseContinuation);
         this.this$0 = crossProfileSetupHelper;
     }

@@ -10,12 +10,16 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.RandomAccess;
 
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+
 /**
  * Read-only list over ids. Items are loaded by id from table e in pages of 120 and kept in
  * pageCache.
  */
-public final class SqlMediaItemList extends ReadOnlyList implements RandomAccess {
-    public static final Delegate CODEC = new Delegate((byte) 23);
+public final class SqlMediaItemList extends AbstractList implements RandomAccess {
+    public static final CodecFactory CODEC = new CodecFactory((byte) 23);
     public final SQLiteDatabase database;
     public final MediaKind defaultKind;
     public final PatternMatcherCache pageCache;
@@ -45,7 +49,7 @@ public final class SqlMediaItemList extends ReadOnlyList implements RandomAccess
     }
 
     public SqlMediaItemList(SQLiteDatabase database, MediaKind defaultKind, String playlistName, int[] ids) {
-        super(0);
+        super();
         this.database = database;
         this.defaultKind = defaultKind;
         this.playlistName = playlistName;
@@ -80,7 +84,7 @@ public final class SqlMediaItemList extends ReadOnlyList implements RandomAccess
             int start = page * 120;
             int[] ids = this.ids;
             int end = Math.min(ids.length, start + 120);
-            ArrayChecks.checkToIndex(end, ids.length);
+            ArraysKt.copyOfRangeToIndexCheck(end, ids.length);
             int[] pageIds = Arrays.copyOfRange(ids, start, end);
             HashMap<Integer, MediaItem> itemsById = new HashMap<>(pageIds.length << 1);
             StringBuilder builder = new StringBuilder();
@@ -109,7 +113,7 @@ public final class SqlMediaItemList extends ReadOnlyList implements RandomAccess
                                     cursor.getString(4), cursor.getString(5)));
                 }
             } catch (Throwable e) {
-                Closeables.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();

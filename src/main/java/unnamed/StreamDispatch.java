@@ -27,4 +27,12 @@ public final class StreamDispatch {
     public static int checkRadix(int radix) {
         return CharsKt.checkRadix(radix);
     }
+
+    /* Compose's source-information markers around a composable call (ActionHandler): the recording composer keeps
+     * no source information, so opening and closing one does nothing. */
+    public static void open(String label, String logLabel, Session session, Object sourceInformation) {
+    }
+
+    public static void close(String label, String logLabel, Session session, Object sourceInformation) {
+    }
 }

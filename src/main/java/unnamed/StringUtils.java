@@ -23,6 +23,10 @@ public final class StringUtils {
         return StringsKt.trimEnd(text);
     }
 
+    public static String trimEnd(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+
     public static String removePrefix(String text, CharSequence prefix) {
         return StringsKt.removePrefix(text, prefix);
     }

@@ -9,10 +9,10 @@ import android.view.WindowInsets;
  */
 public final class ViewLayoutAction implements ApplyFunction {
     public final byte kind;
-    public final BaseWrapper view;
+    public final AndroidViewHolder view;
     public final UiNode layoutNode;
 
-    public ViewLayoutAction(BaseWrapper view, UiNode layoutNode, byte kind) {
+    public ViewLayoutAction(AndroidViewHolder view, UiNode layoutNode, byte kind) {
         this.kind = kind;
         this.view = view;
         this.layoutNode = layoutNode;
@@ -20,8 +20,8 @@ public final class ViewLayoutAction implements ApplyFunction {
 
     @Override
     public final Object apply(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
-        BaseWrapper baseWrapper = this.view;
+        Object unitValue = UnitValue.INSTANCE;
+        AndroidViewHolder baseWrapper = this.view;
         UiNode layoutNode = this.layoutNode;
         switch (this.kind) {
             case 0:

@@ -10,12 +10,12 @@ public final class WindowRange {
         this.size = size;
         this.source = source;
         // Rules: startIndex >= 0 and size > 0. Fields are assigned before the checks, and each
-        // failure passes only its message to checkArgument.
+        // failure passes only its message to fail.
         if (startIndex < 0) {
-            Preconditions.checkArgument("startIndex should be >= 0");
+            Preconditions.fail("startIndex should be >= 0");
         }
         if (size <= 0) {
-            Preconditions.checkArgument("size should be > 0");
+            Preconditions.fail("size should be > 0");
         }
     }
 }

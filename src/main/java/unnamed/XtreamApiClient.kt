@@ -1,6 +1,8 @@
 package unnamed
 
 import app.lornenix.player.data.MediaItem
+import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -13,19 +15,20 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import unnamed.ActionRunnerLambda.getStringField as jsonString
 
 /**
  * Xtream Codes client (player_api.php). The last four stream listings are cached.
  */
 class XtreamApiClient(
-    private val client: OkHttpClient,
+    @JvmField val client: OkHttpClient,
     server: String,
-    private val username: String,
-    private val password: String,
+    @JvmField val username: String,
+    @JvmField val password: String,
     xmltvUrl: String?,
-) : PlaylistBackend {
+) : PlaylistRepository {
 
-    private val baseUrl: String = run {
+    @JvmField val baseUrl: String = run {
         val trimmed = server.trim().trimEnd('/')
         val withScheme = if (trimmed.startsWith("http://", true) || trimmed.startsWith("https://", true)) {
             trimmed
@@ -40,11 +43,11 @@ class XtreamApiClient(
     private val epgCache = LinkedHashMap<String, Pair<Long, List<EpgEntry>>>()
 
     /** XMLTV fallback for EPG when the panel's get_short_epg is empty. */
-    private val xmltvSource: XmltvEpgSource = run {
+    private val xmltvSource: EpgSource = run {
         // A blank XMLTV URL counts as absent and falls back to the panel's own xmltv.php.
         val url = xmltvUrl?.takeIf { s -> s.isNotBlank() }
             ?: "$baseUrl/xmltv.php?username=$username&password=$password"
-        XmltvEpgSource(client, url)
+        EpgSource(client, url)
     }
 
     private val knownIds = LinkedHashSet<String>()
@@ -52,6 +55,8 @@ class XtreamApiClient(
     private val streamCacheLock = Mutex()
 
     private var cachedTimeZone: String? = null
+
+    private var cachedLiveFormat: String? = null
 
     override suspend fun getCategories(
         type: MediaKind,
@@ -108,7 +113,7 @@ class XtreamApiClient(
             mapOf("category_id" to categoryId)
         }
         val out = ArrayList<MediaItem>()
-        val ext = if (type != MediaKind.LIVE) "ts" else fetchTimeZone()
+        val ext = if (type != MediaKind.LIVE) "ts" else fetchLiveFormat()
         val onItem: (JsonObject) -> Unit = { obj ->
             val id = jsonString(obj, if (type == MediaKind.SERIES) "series_id" else "stream_id")
             if (id != null) {
@@ -122,12 +127,12 @@ class XtreamApiClient(
                 }
                 out.add(
                     MediaItem(
-                        id = id,
-                        title = jsonString(obj, "name") ?: id,
-                        logo = jsonString(obj, if (type == MediaKind.SERIES) "cover" else "stream_icon"),
-                        kind = type,
-                        streamUrl = streamUrl,
-                        epgId = jsonString(obj, "epg_channel_id"),
+                        id,
+                        jsonString(obj, "name") ?: id,
+                        jsonString(obj, if (type == MediaKind.SERIES) "cover" else "stream_icon"),
+                        type,
+                        streamUrl,
+                        jsonString(obj, "epg_channel_id"),
                     ),
                 )
             }
@@ -177,12 +182,12 @@ class XtreamApiClient(
                     // With no title, episode_num is used, then id, for example "Episode 3".
                     val title = jsonString(m, "title") ?: "Episode ${epNum ?: id}"
                     MediaItem(
-                        id = id,
-                        title = title,
-                        logo = (m["info"] as? JsonObject)?.let { im -> jsonString(im, "movie_image") } ?: series.logo,
-                        kind = MediaKind.SERIES,
-                        streamUrl = "$baseUrl/series/$username/$password/$id.$ext",
-                        epgId = null,
+                        id,
+                        title,
+                        (m["info"] as? JsonObject)?.let { im -> jsonString(im, "movie_image") } ?: series.logo,
+                        MediaKind.SERIES,
+                        "$baseUrl/series/$username/$password/$id.$ext",
+                        null,
                     )
                 },
             )
@@ -239,7 +244,7 @@ class XtreamApiClient(
             if (epgId == null) {
                 emptyList()
             } else {
-                runCatching { xmltvSource.programs(epgId) { requestQueue } }.getOrDefault(emptyList())
+                runCatching { xmltvSource.programs(epgId) { knownIds } }.getOrDefault(emptyList())
             }
         }
 
@@ -298,6 +303,25 @@ class XtreamApiClient(
         }
         cachedTimeZone = zone
         return zone
+    }
+
+    /** The panel's live container, "m3u8" or "ts" (ActionRunnerLambda id 10); fetched once on first use and cached. */
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    suspend fun fetchLiveFormat(): String {
+        cachedLiveFormat?.let { return it }
+        val format = withContext(Dispatchers.IO, ActionRunnerLambda(this, null, 10) as suspend CoroutineScope.() -> String)
+        cachedLiveFormat = format
+        return format
+    }
+
+    /** Xtream sends EPG titles and descriptions base64-encoded; text that is not base64 comes back unchanged. */
+    private fun decodeEpgText(text: String?): String? {
+        if (text == null) return null
+        return try {
+            String(Base64.getDecoder().decode(text), Charsets.UTF_8)
+        } catch (e: IllegalArgumentException) {
+            text
+        }
     }
 
     companion object {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import unnamed.AppInitializer;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ConfiguredLoader;
 import unnamed.FactoryAdapter;
 import unnamed.FactoryEntry;
@@ -24,9 +24,9 @@ import unnamed.LoaderFactory;
  */
 public final class KdtvApp extends Application implements LoaderFactory {
     public static KdtvApp instance;
-    public final LazyValue lazyService0;
-    public final LazyValue lazyService1;
-    public final LazyValue lazyService2;
+    public final LazyValue streamService;
+    public final LazyValue apiClient;
+    public final LazyValue favouritesStore;
     public final LazyValue lazyService3;
     public final LazyValue lazyService4;
     public final LazyValue lazyService5;
@@ -39,11 +39,11 @@ public final class KdtvApp extends Application implements LoaderFactory {
      */
     public KdtvApp() {
         AppInitializer init0 = new AppInitializer(this, (byte) 0);
-        lazyService0 = new LazyValue(init0);
+        streamService = new LazyValue(init0);
         AppInitializer init1 = new AppInitializer(this, (byte) 1);
-        lazyService1 = new LazyValue(init1);
+        apiClient = new LazyValue(init1);
         AppInitializer init2 = new AppInitializer(this, (byte) 2);
-        lazyService2 = new LazyValue(init2);
+        favouritesStore = new LazyValue(init2);
         AppInitializer init3 = new AppInitializer(this, (byte) 3);
         lazyService3 = new LazyValue(init3);
         AppInitializer init4 = new AppInitializer(this, (byte) 4);
@@ -70,7 +70,7 @@ public final class KdtvApp extends Application implements LoaderFactory {
         ClassRef dataClass = ClassRefs.of(FetchTarget.class);
         // The factory handles data of type FetchTarget
         fetcherBuilders.add(new FactoryEntry(hlsFactory, dataClass, (byte) 9));
-        LoaderComponents componentRegistry = new LoaderComponents(CollectionUtils.toList(interceptorBuilders), CollectionUtils.toList(mapperBuilders), CollectionUtils.toList(keyerBuilders), CollectionUtils.toList(fetcherBuilders), CollectionUtils.toList(decoderBuilders));
+        LoaderComponents componentRegistry = new LoaderComponents(CollectionsKt.toList(interceptorBuilders), CollectionsKt.toList(mapperBuilders), CollectionsKt.toList(keyerBuilders), CollectionsKt.toList(fetcherBuilders), CollectionsKt.toList(decoderBuilders));
         // Must be set before build so the built loader picks up the fetcher factory.
         imageLoaderBuilder.components = componentRegistry;
         ConfiguredLoader imageLoader = imageLoaderBuilder.build();

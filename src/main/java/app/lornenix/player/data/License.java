@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.EqualityUtils;
-import unnamed.GeneratedDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HiddenApi;
-import unnamed.ObjectDescriptorHolder;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerialChecks;
 import unnamed.SerializerArrays;
 import unnamed.Serializers;
-import unnamed.StringHelpers;
+import unnamed.CloseUtil;
 import unnamed.StructureReader;
 import unnamed.StructureWriter;
-import unnamed.UnknownFieldError;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable license record. state is required; expiresAt is optional and is null when absent.
@@ -57,9 +57,9 @@ public final class License {
             return false;
         } else {
             License license = (License) obj;
-            if (!EqualityUtils.areEqual(this.state, license.state)) {
+            if (!Intrinsics.areEqual(this.state, license.state)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.expiresAt, license.expiresAt)) {
+            } else if (!Intrinsics.areEqual(this.expiresAt, license.expiresAt)) {
                 return false;
             } else {
                 return true;
@@ -78,11 +78,11 @@ public final class License {
 
     @Override
     public final String toString() {
-        return StringHelpers.concat("License(state=", this.state, ", expiresAt=", this.expiresAt, ")");
+        return CloseUtil.concatStrings("License(state=", this.state, ", expiresAt=", this.expiresAt, ")");
     }
 
     @HiddenApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -93,7 +93,7 @@ public final class License {
             // Element order fixes the indices used by the reads, the writes and childSerializers.
             // Index n maps to bit 1 << n in seenFields, so new fields must be appended and the
             // masks updated.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.lornenix.player.data.License", _serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.lornenix.player.data.License", _serializer, 2);
             generatedDescriptor.addElement("state", false);
             generatedDescriptor.addElement("expiresAt", true);
             descriptor = generatedDescriptor;
@@ -105,14 +105,14 @@ public final class License {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer expiresAtSerializer = Serializers.nullableString();
-            return new KSerializer[]{ObjectDescriptorHolder.INSTANCE, expiresAtSerializer};
+            return new KSerializer[]{StringSerializer.INSTANCE, expiresAtSerializer};
         }
 
         @Override
         public final License deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureReader reader = decoder.a(descriptor);
+            StructureReader reader = new StructureReader(decoder.beginStructure(descriptor));
             String state = null;
             boolean reading = true;
             String expiresAt = null;
@@ -125,10 +125,10 @@ public final class License {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new UnknownFieldError(index);
+                            throw new UnknownFieldException(index);
                         }
 
-                        ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                        StringSerializer holder = StringSerializer.INSTANCE;
                         expiresAt = (String) reader.readNullableString(descriptor, 1, expiresAt);
                         seenFields |= 2;
                     } else {
@@ -152,14 +152,14 @@ public final class License {
             encoder.getClass();
             license.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureWriter writer = encoder.a(descriptor);
+            StructureWriter writer = new StructureWriter(encoder.beginStructure(descriptor));
             writer.writeString(descriptor, 0, license.state);
             boolean writeDefaults = writer.shouldWriteDefaults(descriptor);
             String expiresAt = license.expiresAt;
             // expiresAt is skipped when null unless the format asks for defaults. The unset bit
             // turns back into null in the constructor, so the round trip keeps the value.
             if (writeDefaults || expiresAt != null) {
-                ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                StringSerializer holder = StringSerializer.INSTANCE;
                 writer.writeNullableString(descriptor, 1, expiresAt);
             }
             writer.end(descriptor);

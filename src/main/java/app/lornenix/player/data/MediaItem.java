@@ -5,24 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.EqualityUtils;
-import unnamed.GeneratedDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HiddenApi;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import unnamed.LazyInitializer;
-import unnamed.LazyMode;
-import unnamed.LazyRef;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.MediaKind;
-import unnamed.ObjectDescriptorHolder;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerialChecks;
 import unnamed.SerializerArrays;
 import unnamed.Serializers;
 import unnamed.StringBuilders;
-import unnamed.StringHelpers;
+import unnamed.CloseUtil;
 import unnamed.StructureReader;
 import unnamed.StructureWriter;
-import unnamed.UnknownFieldError;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable media entry. id, name, logo, kind and url must be present in the input; epgId is
@@ -34,7 +34,7 @@ public final class MediaItem {
      * Per-element serializers, indexed like the descriptor. Only slot 3 (kind) is filled, and its
      * serializer is created on first use. The null slots must never be read.
      */
-    public static final LazyRef[] lazySerializers = {null, null, null, Lazies.create(LazyMode.PUBLICATION, new LazyInitializer((byte) 6)), null, null};
+    public static final Lazy[] lazySerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 6)), null, null};
     public final String id;
     public final String name;
     public final String logo;
@@ -77,17 +77,17 @@ public final class MediaItem {
             return false;
         } else {
             MediaItem mediaItem = (MediaItem) obj;
-            if (!EqualityUtils.areEqual(this.id, mediaItem.id)) {
+            if (!Intrinsics.areEqual(this.id, mediaItem.id)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.name, mediaItem.name)) {
+            } else if (!Intrinsics.areEqual(this.name, mediaItem.name)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.logo, mediaItem.logo)) {
+            } else if (!Intrinsics.areEqual(this.logo, mediaItem.logo)) {
                 return false;
             } else if (this.kind != mediaItem.kind) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.url, mediaItem.url)) {
+            } else if (!Intrinsics.areEqual(this.url, mediaItem.url)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.epgId, mediaItem.epgId)) {
+            } else if (!Intrinsics.areEqual(this.epgId, mediaItem.epgId)) {
                 return false;
             } else {
                 return true;
@@ -100,7 +100,7 @@ public final class MediaItem {
         // 31-multiplier chain over all six fields in declaration order, where a null logo, url or
         // epgId adds 0. kind adds its enum hash, which is an identity hash, so values differ
         // between processes.
-        int result = StringHelpers.hashStep(this.id.hashCode() * 31, 31, this.name);
+        int result = CloseUtil.hashCombineString(this.id.hashCode() * 31, 31, this.name);
         String logo = this.logo;
         int withLogo = (result + (logo == null ? 0 : logo.hashCode())) * 31;
         int withKind = (this.kind.hashCode() + withLogo) * 31;
@@ -131,7 +131,7 @@ public final class MediaItem {
     }
 
     @HiddenApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -142,7 +142,7 @@ public final class MediaItem {
             // Element order fixes indices 0 to 5, which are shared by the read switch, the writes,
             // childSerializers and the seenFields bits (index n is bit 1 << n). Append new fields
             // and update mask 31.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.lornenix.player.data.MediaItem", _serializer, 6);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.lornenix.player.data.MediaItem", _serializer, 6);
             generatedDescriptor.addElement("id", false);
             generatedDescriptor.addElement("name", false);
             generatedDescriptor.addElement("logo", false);
@@ -159,9 +159,9 @@ public final class MediaItem {
         public final KSerializer[] childSerializers() {
             // Slots must line up with the descriptor indices. logo, url and epgId use nullable
             // string serializers, and kind uses the serializer from slot 3.
-            LazyRef[] lazySerializers = MediaItem.lazySerializers;
+            Lazy[] lazySerializers = MediaItem.lazySerializers;
             Object[] serializers = new KSerializer[6];
-            ObjectDescriptorHolder serializer = ObjectDescriptorHolder.INSTANCE;
+            StringSerializer serializer = StringSerializer.INSTANCE;
             serializers[0] = serializer;
             serializers[1] = serializer;
             serializers[2] = Serializers.nullableString();
@@ -175,8 +175,8 @@ public final class MediaItem {
         public final MediaItem deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureReader reader = decoder.a(descriptor);
-            LazyRef[] lazySerializers = MediaItem.lazySerializers;
+            StructureReader reader = new StructureReader(decoder.beginStructure(descriptor));
+            Lazy[] lazySerializers = MediaItem.lazySerializers;
             int seenFields = 0;
             String id = null;
             String name = null;
@@ -202,7 +202,7 @@ public final class MediaItem {
                         seenFields |= 2;
                         break;
                     case 2: {
-                        ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                        StringSerializer holder = StringSerializer.INSTANCE;
                         logo = (String) reader.readNullableString(descriptor, 2, logo);
                         seenFields |= 4;
                         break;
@@ -212,19 +212,19 @@ public final class MediaItem {
                         seenFields |= 8;
                         break;
                     case 4: {
-                        ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                        StringSerializer holder = StringSerializer.INSTANCE;
                         url = (String) reader.readNullableString(descriptor, 4, url);
                         seenFields |= 16;
                         break;
                     }
                     case 5: {
-                        ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                        StringSerializer holder = StringSerializer.INSTANCE;
                         epgId = (String) reader.readNullableString(descriptor, 5, epgId);
                         seenFields |= 32;
                         break;
                     }
                     default:
-                        throw new UnknownFieldError(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             reader.end(descriptor);
@@ -240,13 +240,13 @@ public final class MediaItem {
             encoder.getClass();
             mediaItem.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureWriter writer = encoder.a(descriptor);
-            LazyRef[] lazySerializers = MediaItem.lazySerializers;
+            StructureWriter writer = new StructureWriter(encoder.beginStructure(descriptor));
+            Lazy[] lazySerializers = MediaItem.lazySerializers;
             String id = mediaItem.id;
             String epgId = mediaItem.epgId;
             writer.writeString(descriptor, 0, id);
             writer.writeString(descriptor, 1, mediaItem.name);
-            ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+            StringSerializer holder = StringSerializer.INSTANCE;
             writer.writeNullableString(descriptor, 2, mediaItem.logo);
             writer.writeElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), mediaItem.kind);
             writer.writeNullableString(descriptor, 4, mediaItem.url);

@@ -5,19 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.EqualityUtils;
-import unnamed.GeneratedDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HiddenApi;
-import unnamed.ObjectDescriptorHolder;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerialChecks;
 import unnamed.SerializerArrays;
 import unnamed.Serializers;
 import unnamed.StringBuilders;
-import unnamed.StringHelpers;
+import unnamed.CloseUtil;
 import unnamed.StructureReader;
 import unnamed.StructureWriter;
-import unnamed.UnknownFieldError;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable playlist source. id, name, type and url must be present; username, password and
@@ -79,25 +79,25 @@ public final class Playlist {
             return false;
         }
         Playlist object = (Playlist) obj;
-        if (!EqualityUtils.areEqual(this.id, object.id)) {
+        if (!Intrinsics.areEqual(this.id, object.id)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.name, object.name)) {
+        if (!Intrinsics.areEqual(this.name, object.name)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.type, object.type)) {
+        if (!Intrinsics.areEqual(this.type, object.type)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.url, object.url)) {
+        if (!Intrinsics.areEqual(this.url, object.url)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.username, object.username)) {
+        if (!Intrinsics.areEqual(this.username, object.username)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.password, object.password)) {
+        if (!Intrinsics.areEqual(this.password, object.password)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.epgUrl, object.epgUrl)) {
+        if (!Intrinsics.areEqual(this.epgUrl, object.epgUrl)) {
             return false;
         }
         return true;
@@ -108,7 +108,7 @@ public final class Playlist {
         // hashStep folds name, type and url into the 31-multiplier chain after id, then the
         // optional fields follow, each adding 0 when null. id must be non-null here, or hashCode
         // throws.
-        int result = StringHelpers.hashStep(StringHelpers.hashStep(StringHelpers.hashStep(this.id.hashCode() * 31, 31, this.name), 31, this.type), 31, this.url);
+        int result = CloseUtil.hashCombineString(CloseUtil.hashCombineString(CloseUtil.hashCombineString(this.id.hashCode() * 31, 31, this.name), 31, this.type), 31, this.url);
         String username = this.username;
         int withUsername = (result + (username == null ? 0 : username.hashCode())) * 31;
         String password = this.password;
@@ -125,7 +125,7 @@ public final class Playlist {
     }
 
     @HiddenApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -136,7 +136,7 @@ public final class Playlist {
             // Element order fixes indices 0 to 6, which are used by the read switch, the writes,
             // childSerializers and the seenFields bits (index n is bit 1 << n). New fields go at
             // the end, with the masks updated.
-            GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("app.lornenix.player.data.Playlist", _serializer, 7);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.lornenix.player.data.Playlist", _serializer, 7);
             pluginGeneratedSerialDescriptor.addElement(
                     "id",
                     false
@@ -180,7 +180,7 @@ public final class Playlist {
             // Slot order must follow the descriptor. The three optional strings get nullable
             // serializers.
             KSerializer[] serializers = new KSerializer[7];
-            ObjectDescriptorHolder serializer = ObjectDescriptorHolder.INSTANCE;
+            StringSerializer serializer = StringSerializer.INSTANCE;
             serializers[0] = serializer;
             serializers[1] = serializer;
             serializers[2] = serializer;
@@ -195,7 +195,7 @@ public final class Playlist {
         public final Playlist deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureReader reader = decoder.a(descriptor);
+            StructureReader reader = new StructureReader(decoder.beginStructure(descriptor));
             int seenFields = 0;
             String id = null;
             String name = null;
@@ -230,25 +230,25 @@ public final class Playlist {
                         seenFields |= 8;
                         break;
                     case 4: {
-                        ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                        StringSerializer holder = StringSerializer.INSTANCE;
                         username = (String) reader.readNullableString(descriptor, 4, username);
                         seenFields |= 16;
                         break;
                     }
                     case 5: {
-                        ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                        StringSerializer holder = StringSerializer.INSTANCE;
                         password = (String) reader.readNullableString(descriptor, 5, password);
                         seenFields |= 32;
                         break;
                     }
                     case 6: {
-                        ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                        StringSerializer holder = StringSerializer.INSTANCE;
                         epgUrl = (String) reader.readNullableString(descriptor, 6, epgUrl);
                         seenFields |= 64;
                         break;
                     }
                     default:
-                        throw new UnknownFieldError(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             reader.end(descriptor);
@@ -264,7 +264,7 @@ public final class Playlist {
             encoder.getClass();
             playlist.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureWriter writer = encoder.a(descriptor);
+            StructureWriter writer = new StructureWriter(encoder.beginStructure(descriptor));
             String id = playlist.id;
             String epgUrl = playlist.epgUrl;
             String password = playlist.password;
@@ -277,15 +277,15 @@ public final class Playlist {
             // Each optional field is written only when non-null or when the format asks for
             // defaults. An omitted field decodes back to null because its bit stays unset.
             if (writer.shouldWriteDefaults(descriptor) || username != null) {
-                ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                StringSerializer holder = StringSerializer.INSTANCE;
                 writer.writeNullableString(descriptor, 4, username);
             }
             if (writer.shouldWriteDefaults(descriptor) || password != null) {
-                ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                StringSerializer holder = StringSerializer.INSTANCE;
                 writer.writeNullableString(descriptor, 5, password);
             }
             if (writer.shouldWriteDefaults(descriptor) || epgUrl != null) {
-                ObjectDescriptorHolder holder = ObjectDescriptorHolder.INSTANCE;
+                StringSerializer holder = StringSerializer.INSTANCE;
                 writer.writeNullableString(descriptor, 6, epgUrl);
             }
             writer.end(descriptor);

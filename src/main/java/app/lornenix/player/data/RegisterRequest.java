@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationUtil;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Serializers;
 import unnamed.StreamDispatch;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Body of a device registration request. Only platform is required on the wire. model, appVersion
@@ -34,7 +34,7 @@ public final class RegisterRequest {
         // keeps platform and appVersion and leaves model and hardwareId null. Mask 4 has bit 0
         // clear, so it throws.
         if (1 != (i & 1)) {
-            SerializationUtil.throwMissingFieldException(i, 1, RegisterRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, RegisterRequest.$serializer.INSTANCE.getDescriptor());
             // If the helper ever returned, throw null would raise a NullPointerException, so no
             // half-built object escapes.
             throw null;
@@ -123,18 +123,18 @@ public final class RegisterRequest {
                                 }
                                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                                 // Nullable string element.
-                                hardwareId = (String) compositeDecoder.r(descriptor, 3, hardwareId);
+                                hardwareId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, stringSerializer, hardwareId);
                                 // The bit is set even when the decoded value is null, so an
                                 // explicit null still counts as present.
                                 mask |= 8;
                             } else {
                                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                                appVersion = (String) compositeDecoder.r(descriptor, 2, appVersion);
+                                appVersion = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, stringSerializer, appVersion);
                                 mask |= 4;
                             }
                         } else {
                             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                            model = (String) compositeDecoder.r(descriptor, 1, model);
+                            model = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, stringSerializer, model);
                             mask |= 2;
                         }
                     } else {
@@ -161,17 +161,17 @@ public final class RegisterRequest {
             // platform is always written, because it has no default.
             compositeEncoder.encodeStringElement(descriptor, 0, platform);
             // Null elements are written only when defaults must be encoded.
-            if (compositeEncoder.v(descriptor) || model != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || model != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                compositeEncoder.r(descriptor, 1, model);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 1, stringSerializer, model);
             }
-            if (compositeEncoder.v(descriptor) || appVersion != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || appVersion != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                compositeEncoder.r(descriptor, 2, appVersion);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, appVersion);
             }
-            if (compositeEncoder.v(descriptor) || hardwareId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || hardwareId != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                compositeEncoder.r(descriptor, 3, hardwareId);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, hardwareId);
             }
             compositeEncoder.endStructure(descriptor);
         }

@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CloseUtil;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationUtil;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StreamDispatch;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Server reply to registration. All four elements are required, so every field is set after
@@ -33,7 +33,7 @@ public final class RegisterResponse {
         // 15 is binary 1111, one bit per element. Example: mask 7 means license was missing, and
         // construction fails with the missing-field error.
         if (15 != (i & 15)) {
-            SerializationUtil.throwMissingFieldException(i, 15, RegisterResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, RegisterResponse.$serializer.INSTANCE.getDescriptor());
             // If the helper ever returned, throw null would raise a NullPointerException, so no
             // half-built object escapes.
             throw null;

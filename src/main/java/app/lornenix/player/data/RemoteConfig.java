@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CloseUtil;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.MessageFormatter;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.StringBuilders;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StreamDispatch;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Server-driven settings. Every element is optional and defaults to "", so an empty object decodes
@@ -172,19 +172,19 @@ public final class RemoteConfig {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Empty strings are the defaults and are skipped unless defaults must be encoded.
-            if (compositeEncoder.v(descriptor) || !StreamDispatch.areEqual(announcement, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !StreamDispatch.areEqual(announcement, "")) {
                 compositeEncoder.encodeStringElement(descriptor, 0, announcement);
             }
-            if (compositeEncoder.v(descriptor) || !StreamDispatch.areEqual(minAppVersion, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !StreamDispatch.areEqual(minAppVersion, "")) {
                 compositeEncoder.encodeStringElement(descriptor, 1, minAppVersion);
             }
-            if (compositeEncoder.v(descriptor) || !StreamDispatch.areEqual(latestAppVersion, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !StreamDispatch.areEqual(latestAppVersion, "")) {
                 compositeEncoder.encodeStringElement(descriptor, 2, latestAppVersion);
             }
-            if (compositeEncoder.v(descriptor) || !StreamDispatch.areEqual(supportUrl, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !StreamDispatch.areEqual(supportUrl, "")) {
                 compositeEncoder.encodeStringElement(descriptor, 3, supportUrl);
             }
-            if (compositeEncoder.v(descriptor) || !StreamDispatch.areEqual(portalUrl, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !StreamDispatch.areEqual(portalUrl, "")) {
                 compositeEncoder.encodeStringElement(descriptor, 4, portalUrl);
             }
             compositeEncoder.endStructure(descriptor);
@@ -241,6 +241,6 @@ public final class RemoteConfig {
         sb.append(", supportUrl=");
         sb.append(this.supportUrl);
         sb.append(", portalUrl=");
-        return MessageFormatter.appendAndFinish(sb, this.portalUrl, ")");
+        return StringBuilders.finish(sb, this.portalUrl, ")");
     }
 }

@@ -8,21 +8,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CloseUtil;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 import unnamed.EmptySerializers;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationUtil;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StreamDispatch;
 import unnamed.StreamHelper;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Device status reply. deviceId, deviceKey and license are required. playlists defaults to an
@@ -50,7 +50,7 @@ public final class StatusResponse {
         // 7 is binary 00111, the bits for deviceId, deviceKey and license. Example: mask 23
         // (binary 10111) has everything except playlists, which becomes the empty list.
         if (7 != (i & 7)) {
-            SerializationUtil.throwMissingFieldException(i, 7, StatusResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, StatusResponse.$serializer.INSTANCE.getDescriptor());
             // If the helper ever returned, throw null would raise a NullPointerException, so no
             // half-built object escapes.
             throw null;
@@ -177,12 +177,12 @@ public final class StatusResponse {
             compositeEncoder.encodeSerializableElement(descriptor, 2, License.$serializer.INSTANCE, value.license);
             // A playlists value equal to the empty default is skipped under the same rule as the
             // other defaults.
-            if (compositeEncoder.v(descriptor) || !StreamDispatch.areEqual(playlists, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !StreamDispatch.areEqual(playlists, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(descriptor, 3, (KSerializer) lazyArr[3].getValue(), playlists);
             }
             // A new RemoteConfig is built only to compare against. config is omitted when it
             // equals that all-empty default, so this depends on RemoteConfig.equals.
-            if (compositeEncoder.v(descriptor) || !StreamDispatch.areEqual(config, new RemoteConfig())) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !StreamDispatch.areEqual(config, new RemoteConfig())) {
                 compositeEncoder.encodeSerializableElement(descriptor, 4, RemoteConfig.$serializer.INSTANCE, config);
             }
             compositeEncoder.endStructure(descriptor);

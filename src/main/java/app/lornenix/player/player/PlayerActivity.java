@@ -22,14 +22,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.ActivityCoroutine;
 import unnamed.ActivityLambda;
 import unnamed.ActivityTask;
-import unnamed.ChannelGuide;
+import unnamed.PlaylistRepository;
 import unnamed.MediaKind;
 import unnamed.PlaybackManager;
 import unnamed.PlayerErrorListener;
 import unnamed.Playlist;
-import unnamed.ax2;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.b3;
-import unnamed.bk1;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.e62;
 import unnamed.g20;
 import unnamed.ix1;
@@ -37,18 +37,18 @@ import unnamed.jf1;
 import unnamed.jt;
 import unnamed.jx1;
 import unnamed.jz0;
-import unnamed.k10;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.k70;
-import unnamed.l20;
-import unnamed.l43;
+import unnamed.ActionRunnerLambda;
+import unnamed.TrackGroup;
 import unnamed.li;
 import unnamed.m01;
 import unnamed.nf3;
-import unnamed.nt2;
+import kotlinx.coroutines.Job;
 import unnamed.nx1;
 import unnamed.oe2;
 import unnamed.of3;
-import unnamed.p6;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.pf3;
 import unnamed.px2;
 import unnamed.qf3;
@@ -63,20 +63,20 @@ import unnamed.t62;
 import unnamed.ug;
 import unnamed.w51;
 import unnamed.wq0;
-import unnamed.x01;
+import unnamed.Coroutines;
 import unnamed.x11;
-import unnamed.xe1;
+import unnamed.LifecycleState;
 import unnamed.ye1;
 import unnamed.yj0;
 import unnamed.zg1;
-import unnamed.zt2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PlayerActivity extends sv {
     public static PlayerActivity instance;
     public ExoPlayer player;
     public t62 playerView;
     public TextView osdView;
-    public nt2 loadJob;
+    public Job loadJob;
     public boolean keyHeld;
     public final PlayerErrorListener playerListener = new PlayerErrorListener(this);
     public final ActivityTask hideOsdTask = new ActivityTask(this, (byte) 26);
@@ -98,7 +98,7 @@ public final class PlayerActivity extends sv {
         if (!keySet.isEmpty()) {
             x11 it = (x11) ((re2) keySet).h_2();
             while (it.hasNext()) {
-                if (((l43) it.next()).c == 3) {
+                if (((TrackGroup) it.next()).type == 3) {
                     return true;
                 }
             }
@@ -196,15 +196,15 @@ public final class PlayerActivity extends sv {
         // Live lists with several items show a 1-based number, so index 4 with title "News" gives
         // "5  News".
         String prefix = isLiveStream() && Playlist.items.size() > 1 ? Playlist.index + 1 + "  " : "";
-        String title = new StringBuilder(prefix).append(mediaItem.title).toString();
+        String title = new StringBuilder(prefix).append(mediaItem.name).toString();
         showOsd(isLiveStream() ? 5000L : 3000L, title);
-        nt2 nt2Var = this.loadJob;
+        Job nt2Var = this.loadJob;
         // Cancelling the previous job stops a guide lookup for the channel just left from running
         // on after a switch.
         if (nt2Var != null) {
-            nt2Var.c(null);
+            nt2Var.cancel(null);
         }
-        ChannelGuide guide = Playlist.guide;
+        PlaylistRepository guide = Playlist.guide;
         if (isLiveStream() && guide != null) {
             // Get or create the lifecycle-bound coroutine scope
             jf1 lifecycle = this.j;
@@ -219,18 +219,18 @@ public final class PlayerActivity extends sv {
                 if (scope != null) {
                     break;
                 }
-                ax2 supervisor = x01.b();
-                k10 context = p6.S(supervisor, bk1.a.o);
+                CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
+                CoroutineContext context = supervisor.plus(Dispatchers.getMain().getImmediate());
                 scope = new ye1(lifecycle, context);
                 AtomicReference scopeRef = (AtomicReference) scopeHolder.k;
                 do {
                     if (scopeRef.compareAndSet(null, scope)) {
-                        sl.G(scope, bk1.a.o, new l20(scope, null, (byte) 6), 2);
+                        Coroutines.launch(scope, Dispatchers.getMain().getImmediate(), new ActionRunnerLambda(scope, null, (byte) 6), 2);
                         break outer;
                     }
                 } while (scopeRef.get() == null);
             }
-            this.loadJob = sl.G(scope, null, new ActivityCoroutine(mediaItem, this, guide, title, null, (byte) 4), 3);
+            this.loadJob = Coroutines.launch(scope, null, new ActivityCoroutine(mediaItem, this, guide, title, null, (byte) 4), 3);
         }
     }
 
@@ -381,8 +381,8 @@ public final class PlayerActivity extends sv {
         // instance is set only after the error listener is attached, and onDestroy compares
         // against it before releasing.
         instance = this;
-        zt2 zt2Var = PlaybackManager.detached;
-        zt2Var.j(null, Boolean.FALSE);
+        MutableStateFlow zt2Var = PlaybackManager.detached;
+        zt2Var.setValue(Boolean.FALSE);
         t62 t62Var = new t62(this);
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer == null) {
@@ -428,12 +428,12 @@ public final class PlayerActivity extends sv {
         qg0 handlerOwner = new li(this);
         jf1 jf1Var = this.j;
         // Register the back handler while the lifecycle is still alive
-        if (jf1Var.i != xe1.DESTROYED) {
+        if (jf1Var.currentState != LifecycleState.DESTROYED) {
             jx1 jx1Var = new jx1(handlerOwner, this);
             ix1 ix1Var = new ix1(handlerOwner, jx1Var);
             ((ArrayList) handlerOwner.b).add(ix1Var);
             ix1Var.g(false);
-            ug.f(dispatcher.a(), ix1Var);
+            dispatcher.addHandler(ix1Var);
             k70 k70Var = new k70(ix1Var, dispatcher, jf1Var);
             jf1Var.a(k70Var);
             AutoCloseable closeable = () -> jf1Var.f(k70Var);
@@ -441,7 +441,7 @@ public final class PlayerActivity extends sv {
         }
         // A resume launch while something is playing keeps the current stream and only refreshes
         // the controller settings and the OSD.
-        if (getIntent().getBooleanExtra("resume", false) && PlaybackManager.nowPlaying.j.getValue() != null) {
+        if (getIntent().getBooleanExtra("resume", false) && PlaybackManager.nowPlaying.getValue() != null) {
             updateControllerTimeouts();
             showChannelInfo();
             return;
@@ -474,7 +474,7 @@ public final class PlayerActivity extends sv {
         // keepPlaying true skips the release.
         if (instance == this) {
             instance = null;
-            if (!(Boolean) PlaybackManager.keepPlaying.j.getValue()) {
+            if (!(Boolean) PlaybackManager.keepPlaying.getValue()) {
                 PlaybackManager.release();
             }
         }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** LicenseScreenKt's action button: the same composable as PlayerScreens.FilterChip. */
+public final class Buttons {
+    private Buttons() {
+    }
+
+    public static void actionButton(int changed, Releasable onClick, Session session, String label, boolean selected) {
+        PlayerScreens.FilterChip(changed, (yq0) onClick, (hs0) session, label, selected);
+    }
+}

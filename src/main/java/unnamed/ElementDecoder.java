@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The IntArraySerializer fragment's name for kotlinx.serialization's CompositeDecoder. */
+public interface ElementDecoder extends kotlinx.serialization.encoding.CompositeDecoder {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/** Reference to PlaylistViewModel.setQuery(String): the search field's onValueChange. */
+public final class j extends FunctionReferenceImpl implements ar0, zr0 {
+    public final byte kind;
+
+    public j(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object query) {
+        ((PlaylistViewModel) this.receiver).setQuery((String) query);
+        return Unit.INSTANCE;
+    }
+}

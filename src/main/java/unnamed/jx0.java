@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart blocks of PlayerScreens.ProgrammeGuide (0 from the hint line, 1 from the panel): rerun it. */
+public final class jx0 implements Function2<Object, Object, Object> {
+    public final UiState state;
+    public final int changed;
+    public final byte kind;
+
+    public jx0(UiState state, int changed, byte kind) {
+        this.state = state;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        PlayerScreens.ProgrammeGuide(this.state, (hs0) composer, this.changed | 1);
+        return Unit.INSTANCE;
+    }
+}

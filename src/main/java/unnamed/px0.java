@@ -1,0 +1,30 @@
+package unnamed;
+
+import app.lornenix.player.data.MediaItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of PlayerScreens.MediaItemCard: reruns it with the same arguments. */
+public final class px0 implements Function2<Object, Object, Object> {
+    public final MediaItem item;
+    public final boolean selected;
+    public final yq0 onLongClick;
+    public final yq0 onFocused;
+    public final yq0 onClick;
+    public final int changed;
+
+    public px0(MediaItem item, boolean selected, yq0 onLongClick, yq0 onFocused, yq0 onClick, int changed) {
+        this.item = item;
+        this.selected = selected;
+        this.onLongClick = onLongClick;
+        this.onFocused = onFocused;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        PlayerScreens.MediaItemCard(this.item, this.selected, this.onLongClick, this.onFocused, this.onClick, (hs0) composer, this.changed | 1);
+        return Unit.INSTANCE;
+    }
+}

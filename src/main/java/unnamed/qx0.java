@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import app.lornenix.player.data.MediaItem;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The grid's cells, one per index of items (read by index: a SqlMediaItemList pages from SQL). Kind 0 is a live
+ * tile: focus loads its guide, a click plays, a long click toggles the favourite. Kind 1 is a poster: a click opens
+ * a series or plays anything else, a long click toggles the favourite.
+ */
+public final class qx0 implements ar0 {
+    public final List items;
+    public final PlaylistViewModel model;
+    public final Context context;
+    public final qs1 uiState;
+    public final byte kind;
+
+    public qx0(List items, PlaylistViewModel model, Context context, qs1 uiState, byte kind) {
+        this.items = items;
+        this.model = model;
+        this.context = context;
+        this.uiState = uiState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        int size = this.items.size();
+        for (int i = 0; i < size; i++) {
+            final int index = i;
+            ((LazyScope) scope).item(index, (Function3) (itemScope, composer, changed) -> {
+                cell(index, (hs0) composer);
+                return Unit.INSTANCE;
+            });
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void cell(int index, hs0 composer) {
+        MediaItem item = (MediaItem) this.items.get(index);
+        boolean favourite = PlayerScreens.StateOf(this.uiState).isFavourite(item);
+        yq0 toggleFavourite = () -> {
+            this.model.openItem(item);
+            return Unit.INSTANCE;
+        };
+        yq0 play = () -> {
+            PlayerScreens.playItem(index, this.model, this.context, this.items);
+            return Unit.INSTANCE;
+        };
+        if (this.kind == 0) {
+            yq0 focus = () -> {
+                this.model.focusChannel(item);
+                return Unit.INSTANCE;
+            };
+            PlayerScreens.MediaItemCard(item, favourite, toggleFavourite, focus, play, composer, 0);
+        } else {
+            yq0 open = item.kind != MediaKind.SERIES ? play : () -> {
+                this.model.openSeries(item);
+                return Unit.INSTANCE;
+            };
+            PlayerScreens.MediaItemDetails(item, favourite, toggleFavourite, open, composer, 0);
+        }
+    }
+}

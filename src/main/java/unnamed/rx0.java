@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import java.util.List;
+import kotlin.Unit;
+
+/** The series view's episode click: plays the episode at index from its season's list. */
+public final class rx0 implements or0 {
+    public final PlaylistViewModel model;
+    public final Context context;
+
+    public rx0(PlaylistViewModel model, Context context) {
+        this.model = model;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object episodes, Object index) {
+        PlayerScreens.playItem((Integer) index, this.model, this.context, (List) episodes);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** The category list's focus effect: once categories are there, the list's focus requester takes the focus. */
+public final class sx0 implements or0 {
+    public final qs1 uiState;
+    public final ro0 focus;
+    public final byte kind;
+
+    public sx0(qs1 uiState, ro0 focus, Continuation continuation, byte kind) {
+        this.uiState = uiState;
+        this.focus = focus;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        if (!PlayerScreens.StateOf(this.uiState).categories.isEmpty()) {
+            try {
+                this.focus.requestFocus();
+            } catch (IllegalStateException notAttached) {
+                // The list has not drawn its chips yet.
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

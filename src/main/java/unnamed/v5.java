@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/** References to a no-argument PlaylistViewModel method: closeSeries (kinds 4, 5) or hideAccountDialog. */
+public final class v5 extends FunctionReferenceImpl implements yq0, zr0 {
+    public final byte kind;
+
+    public v5(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    public v5(PlaylistViewModel model) {
+        this(0, model, PlaylistViewModel.class, "hideAccountDialog", "hideAccountDialog()V", 0, (byte) 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        PlaylistViewModel model = (PlaylistViewModel) this.receiver;
+        if (this.kind == 4 || this.kind == 5) {
+            model.closeSeries();
+        } else {
+            model.hideAccountDialog();
+        }
+        return Unit.INSTANCE;
+    }
+}

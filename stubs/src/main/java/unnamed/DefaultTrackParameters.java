@@ -1,0 +1,10 @@
+/*
+ * Stand-in for media3's DefaultTrackSelector.Parameters, the parameters an ExoPlayer holds.
+ */
+package unnamed;
+
+public class DefaultTrackParameters extends t43 {
+    DefaultTrackParameters(TrackParametersBuilder builder) {
+        super(builder);
+    }
+}

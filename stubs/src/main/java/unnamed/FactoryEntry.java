@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Coil 3's component-registry entry pairing a fetcher factory with the data type it
+ * serves (the merged lambda R8 made of ComponentRegistry.Builder.add(factory, type)).
+ */
+package unnamed;
+
+public final class FactoryEntry {
+    public final Object factory;
+    public final ClassRef type;
+
+    public FactoryEntry(Object factory, ClassRef type, byte tag) {
+        this.factory = factory;
+        this.type = type;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Stands in for Compose UI text's FontFamily.Resolver. */
+public class FontResolver {
+}

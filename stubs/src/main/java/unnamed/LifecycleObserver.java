@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.lifecycle.LifecycleEventObserver: told each state a lifecycle moves to.
+ */
+package unnamed;
+
+public interface LifecycleObserver {
+    void onStateChanged(LifecycleState state);
+}

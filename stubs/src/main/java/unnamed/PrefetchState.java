@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Stands in for Compose foundation's LazyLayoutPrefetchState. */
+public class PrefetchState {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+/* Stands in for the focusable TV Surface (clickable surface) and Spacer: records a clickable node with its callbacks
+ * and runs its content inside it; records a spacer. */
+public class Widgets {
+    public static void clickableSurface(Releasable onClick, Modifier modifier, Shape shape, boolean selected, Releasable onLongClick,
+            Releasable onFocused, Function3 content, Session session, int changed, int defaults) {
+        ComposeNode node = new ComposeNode("surface");
+        node.apply(modifier);
+        node.onClick = onClick;
+        node.onLongClick = onLongClick;
+        node.onFocused = onFocused;
+        node.selected = selected;
+        session.openNode(node);
+        ContentLambda.run(content, session);
+        session.closeNode();
+    }
+
+    public static void spacer(Session session, Modifier modifier) {
+        session.addNode(new ComposeNode("spacer")).apply(modifier);
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for androidx.core's WindowInsetsControllerCompat.Impl20 (R8 name nf3): below API 30 the bars are
+ * hidden and their behaviour set through the decor view's system UI flags.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+public class nf3 extends m01 {
+    private final Window window;
+
+    public nf3(Window window, wq0 keyboard) {
+        this.window = window;
+    }
+
+    private void setFlags(int set, int clear) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility((decor.getSystemUiVisibility() & ~clear) | set);
+    }
+
+    @Override
+    public void y() {
+        setFlags(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, 0);
+    }
+
+    @Override
+    public void L() {
+        setFlags(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, View.SYSTEM_UI_FLAG_IMMERSIVE);
+    }
+}
