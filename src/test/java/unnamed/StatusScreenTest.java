@@ -1,0 +1,165 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.lornenix.player.data.StatusResponse;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.function.Predicate;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 7: the browse screen, its header and guide, and the account dialog, through the Compose host's printout. */
+@RunWith(RobolectricTestRunner.class)
+public class StatusScreenTest {
+    private static final String TRIAL = "Playlist: Expiry not provided by this playlist   ·   Acme: Free trial · ends 15 Jan 2030";
+    private final TestServer server = new TestServer();
+    private final int[] reloads = {0};
+    private sv activity;
+
+    public StatusScreenTest() throws Exception {
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    /** A status as the licence server would send it, with one M3U playlist per name, served from /<name>.m3u. */
+    private StatusResponse status(String state, String... names) {
+        StringBuilder lists = new StringBuilder();
+        for (String name : names) {
+            lists.append(lists.length() == 0 ? "" : ",").append("{\"id\":\"").append(name).append("\",\"name\":\"").append(name)
+                    .append("\",\"type\":\"M3U\",\"url\":\"").append(server.url("/" + name + ".m3u")).append("\"}");
+        }
+        String json = "{\"deviceId\":\"d1\",\"deviceKey\":\"k1\",\"license\":{\"state\":\"" + state + "\",\"expiresAt\":\"2030-01-15T12:00:00Z\"},"
+                + "\"playlists\":[" + lists + "],\"config\":{\"announcement\":\"Maintenance tonight\",\"portalUrl\":\"https://portal.example\"}}";
+        return (StatusResponse) JsonHolder.json.decodeFromString(StatusResponse.Companion.serializer(), json);
+    }
+
+    /** Serves /<name>.m3u (guide at /epg.xml) with one live entry per "title|tvg-id|path" in group News. */
+    private void playlist(String name, String... channels) {
+        StringBuilder m3u = new StringBuilder("#EXTM3U url-tvg=\"" + server.url("/epg.xml") + "\"\n");
+        for (String channel : channels) {
+            String[] parts = channel.split("\\|");
+            m3u.append("#EXTINF:-1 tvg-id=\"").append(parts[1]).append("\" group-title=\"News\",").append(parts[0]).append('\n')
+                    .append(server.url("/" + parts[2])).append('\n');
+        }
+        server.serve("/" + name + ".m3u", m3u.toString());
+    }
+
+    private ComposeHost show(StatusResponse status) {
+        activity = Robolectric.buildActivity(sv.class).setup().get();
+        return ComposeHost.setContent(activity, (c, k) -> {
+            PlayerScreens.StatusScreen(status, () -> {
+                reloads[0]++;
+                return Unit.INSTANCE;
+            }, null, (hs0) c, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static String settle(ComposeHost host, Predicate<String> done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.test(host.dump()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(host.dump(), done.test(host.dump()));
+        return host.dump();
+    }
+
+    @Test
+    public void browseScreenShowsHeaderStatusLineAnnouncementAndSearchNarrowsTheGrid() throws Exception {
+        playlist("Home", "Alpha News||live/1.ts", "Beta Sport||live/2.ts", "Gamma Film||movie/3.mp4");
+        ComposeHost host = show(status("TRIAL", "Home"));
+        String dump = settle(host, d -> d.contains("Beta Sport") && d.contains(TRIAL));
+        System.out.println("---- browse screen ----\n" + dump);
+        for (String shown : new String[]{"\"Home\"", "\"Live TV\"", "\"Movies\"", "[type]", "\"↻\"", "\"Maintenance tonight\"", "\"Alpha News\""}) {
+            assertTrue(shown + "\n" + dump, dump.contains(shown));
+        }
+        assertFalse(dump, dump.contains("\"Series\""));
+        host.type("Search", "beta");
+        settle(host, d -> !d.contains("Alpha News") && d.contains("Beta Sport"));
+        host.click("↻");
+        assertEquals(1, reloads[0]);
+    }
+
+    @Test
+    public void accountDialogOpensFromTheSwitcherShowsTheAccountSwitchesPlaylistAndCloses() throws Exception {
+        playlist("Home", "Alpha News||live/1.ts");
+        playlist("Sport", "Delta Match||live/4.ts");
+        ComposeHost host = show(status("TRIAL", "Home", "Sport"));
+        settle(host, d -> d.contains("Alpha News"));
+        host.click("Home");
+        String dump = settle(host, d -> d.contains("PLAYLISTS"));
+        System.out.println("---- account dialog ----\n" + dump);
+        for (String shown : new String[]{"\"This device\"", "\"Device ID d1  ·  Key k1\"", "\"ACME MEDIA LICENCE\"",
+                "\"Free trial · ends 15 Jan 2030\" #FF4CB86A", "\"Renew or manage playlists at portal.example\"", "\"Home  ✓\"", "\"Sport\"",
+                "\"Expiry not provided by this playlist\"", "\"↻ Refresh playlists\"", "\"Close\""}) {
+            assertTrue(shown + "\n" + dump, dump.contains(shown));
+        }
+        host.click("↻ Refresh playlists");
+        assertEquals(1, reloads[0]);
+        host.click("Sport");
+        dump = settle(host, d -> d.contains("Delta Match"));
+        assertFalse(dump, dump.contains("PLAYLISTS"));
+        host.click("Sport");
+        settle(host, d -> d.contains("Sport  ✓"));
+        host.click("Close");
+        settle(host, d -> !d.contains("PLAYLISTS"));
+        host.click("Sport");
+        settle(host, d -> d.contains("PLAYLISTS"));
+        activity.onBackPressed();
+        settle(host, d -> !d.contains("PLAYLISTS"));
+    }
+
+    @Test
+    public void anExpiredLicenceTakesTheExpiredColourAndAPlaylistErrorShowsTheProblemPanel() throws Exception {
+        ComposeHost host = show(status("EXPIRED", "Gone"));
+        String dump = settle(host, d -> d.contains("Playlist problem"));
+        assertTrue(dump, dump.contains("\"Could not download playlist: HTTP 404\""));
+        host.click("Reload");
+        assertEquals(1, reloads[0]);
+        host.click("Gone");
+        dump = settle(host, d -> d.contains("PLAYLISTS"));
+        assertTrue(dump, dump.contains("\"Expired on 15 Jan 2030\" #FFE5534B"));
+    }
+
+    @Test
+    public void aFocusedLiveChannelShowsNowAndNextOrTheNoGuideHint() throws Exception {
+        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
+        xmltv.setTimeZone(TimeZone.getTimeZone("UTC"));
+        long start = System.currentTimeMillis() / 60000 * 60000 - 600000;
+        long[] times = {start, start + 1800000, start + 5400000};
+        server.serve("/epg.xml", "<tv><programme start=\"" + xmltv.format(new Date(times[0])) + "\" stop=\"" + xmltv.format(new Date(times[1]))
+                + "\" channel=\"one\"><title>Morning Show</title></programme><programme start=\"" + xmltv.format(new Date(times[1])) + "\" stop=\""
+                + xmltv.format(new Date(times[2])) + "\" channel=\"one\"><title>Noon Report</title></programme></tv>");
+        playlist("Home", "Alpha News|one|live/1.ts", "Beta Sport||live/2.ts");
+        ComposeHost host = show(status("TRIAL", "Home"));
+        settle(host, d -> d.contains("Beta Sport"));
+        host.focus("Alpha News");
+        String dump = settle(host, d -> d.contains("NEXT"));
+        System.out.println("---- guide ----\n" + dump);
+        SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
+        for (String shown : new String[]{"\"NOW  " + hm.format(new Date(times[0])) + "–" + hm.format(new Date(times[1])), "\"Morning Show\"",
+                "\"NEXT " + hm.format(new Date(times[1])) + "–" + hm.format(new Date(times[2])), "\"Noon Report\""}) {
+            assertTrue(shown + "\n" + dump, dump.contains(shown));
+        }
+        host.focus("Beta Sport");
+        settle(host, d -> d.contains("\"Beta Sport · No programme guide · Hold OK to add to favourites\"") && !d.contains("NOW"));
+    }
+}
