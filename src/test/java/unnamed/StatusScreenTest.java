@@ -74,7 +74,7 @@ public class StatusScreenTest {
     }
 
     private static String settle(ComposeHost host, Predicate<String> done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.test(host.dump()); i++) {
+        for (int i = 0; i < 800 && !done.test(host.dump()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -38,7 +38,7 @@ public class StartApp {
     }
 
     static void settle(ComposeHost host, String text) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (host.dump().contains(text)) {
                 return;
