@@ -22,6 +22,8 @@ public class ComposeHost extends View {
     public final Session session;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean pending;
+    /* True while a pass runs: only reads made then count as what the screen shows. */
+    public boolean composing;
     /* With a ComponentActivity (sv): the activity's back dispatch reaches back(), enabled while a BackHandler is composed. */
     private qg0 backCallback;
 
@@ -73,7 +75,12 @@ public class ComposeHost extends View {
     public void recompose() {
         pending = false;
         session.begin();
-        content.invoke(session, 0);
+        composing = true;
+        try {
+            content.invoke(session, 0);
+        } finally {
+            composing = false;
+        }
         session.end();
         if (backCallback != null) {
             backCallback.setEnabled(!session.backHandlers.isEmpty());

@@ -29,9 +29,13 @@ public class FlowState implements Disposable {
         return state;
     }
 
+    /* A read outside a pass (an effect's block) doesn't change what the screen shows. */
     public Object getValue() {
-        composed = flow.getValue();
-        return composed;
+        Object value = flow.getValue();
+        if (session.host == null || session.host.composing) {
+            composed = value;
+        }
+        return value;
     }
 
     @Override
