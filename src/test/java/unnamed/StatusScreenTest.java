@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import app.lornenix.player.data.StatusResponse;
+import app.lornenix.player.player.PlayerActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.function.Predicate;
@@ -46,17 +50,22 @@ public class StatusScreenTest {
             lists.append(lists.length() == 0 ? "" : ",").append("{\"id\":\"").append(name).append("\",\"name\":\"").append(name)
                     .append("\",\"type\":\"M3U\",\"url\":\"").append(server.url("/" + name + ".m3u")).append("\"}");
         }
+        return decode(state, lists.toString());
+    }
+
+    private static StatusResponse decode(String state, String lists) {
         String json = "{\"deviceId\":\"d1\",\"deviceKey\":\"k1\",\"license\":{\"state\":\"" + state + "\",\"expiresAt\":\"2030-01-15T12:00:00Z\"},"
                 + "\"playlists\":[" + lists + "],\"config\":{\"announcement\":\"Maintenance tonight\",\"portalUrl\":\"https://portal.example\"}}";
         return (StatusResponse) JsonHolder.json.decodeFromString(StatusResponse.Companion.serializer(), json);
     }
 
-    /** Serves /<name>.m3u (guide at /epg.xml) with one live entry per "title|tvg-id|path" in group News. */
+    /** Serves /<name>.m3u (guide at /epg.xml) with one live entry per "title|tvg-id|path" (logo <path>.png) in group News. */
     private void playlist(String name, String... channels) {
         StringBuilder m3u = new StringBuilder("#EXTM3U url-tvg=\"" + server.url("/epg.xml") + "\"\n");
         for (String channel : channels) {
             String[] parts = channel.split("\\|");
-            m3u.append("#EXTINF:-1 tvg-id=\"").append(parts[1]).append("\" group-title=\"News\",").append(parts[0]).append('\n')
+            m3u.append("#EXTINF:-1 tvg-id=\"").append(parts[1]).append("\" tvg-logo=\"").append(server.url("/" + parts[2] + ".png"))
+                    .append("\" group-title=\"News\",").append(parts[0]).append('\n')
                     .append(server.url("/" + parts[2])).append('\n');
         }
         server.serve("/" + name + ".m3u", m3u.toString());
@@ -161,5 +170,50 @@ public class StatusScreenTest {
         }
         host.focus("Beta Sport");
         settle(host, d -> d.contains("\"Beta Sport · No programme guide · Hold OK to add to favourites\"") && !d.contains("NOW"));
+    }
+
+    @Test
+    public void anXtreamSeriesOpensWithSortedSeasonsPlaysAnEpisodeAndGoesBack() throws Exception {
+        String api = "/player_api.php?username=u&password=p&action=";
+        server.serve("/player_api.php", "{}");
+        server.serve(api + "get_series", "[{\"series_id\":\"7\",\"name\":\"Deep Space\",\"cover\":\"" + server.url("/ds.png") + "\"}]");
+        server.serve(api + "get_series_info&series_id=7", "{\"episodes\":{\"10\":[{\"id\":\"110\",\"title\":\"Finale\",\"container_extension\":\"mkv\"}],"
+                + "\"2\":[{\"id\":\"21\",\"episode_num\":\"1\"},{\"id\":\"22\",\"title\":\"Return\"}]}}");
+        ComposeHost host = show(decode("TRIAL", "{\"id\":\"x\",\"name\":\"Panel\",\"type\":\"XTREAM\",\"url\":\"" + server.url("")
+                + "\",\"username\":\"u\",\"password\":\"p\"}"));
+        settle(host, d -> d.contains("\"Series\""));
+        host.click("Series");
+        settle(host, d -> d.contains("Deep Space"));
+        host.click("Deep Space");
+        String dump = settle(host, d -> d.contains("Finale"));
+        System.out.println("---- series ----\n" + dump);
+        List<String> texts = host.texts();
+        assertEquals(Arrays.asList("← Back", "Deep Space", "2", "Episode 1", "Return", "10", "Finale"),
+                texts.subList(texts.indexOf("← Back"), texts.indexOf("Finale") + 1));
+        host.click("Return");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(server.url("/series/u/p/22.mp4"), Playlist.items.get(Playlist.index).url);
+        host.click("← Back");
+        settle(host, d -> d.contains("Deep Space") && !d.contains("Finale"));
+        host.click("Deep Space");
+        settle(host, d -> d.contains("Finale"));
+        activity.onBackPressed();
+        settle(host, d -> d.contains("Deep Space") && !d.contains("Finale"));
+    }
+
+    @Test
+    public void aLongPressAddsAFavouritesCategoryThatFiltersAndAStarAndLogosReachTheScreen() throws Exception {
+        playlist("Home", "Alpha News||live/1.ts", "Beta Sport||live/2.ts");
+        ComposeHost host = show(status("TRIAL", "Home"));
+        String dump = settle(host, d -> d.contains("Beta Sport"));
+        assertTrue(dump, dump.contains("url=" + server.url("/live/1.ts.png")));
+        host.longClick("Alpha News");
+        dump = settle(host, d -> d.contains("★ Favourites"));
+        List<String> texts = host.texts();
+        assertTrue(dump, texts.indexOf("★ Favourites") < texts.indexOf("All"));
+        assertEquals(dump, "★", texts.get(texts.lastIndexOf("Alpha News") + 1));
+        host.click("★ Favourites");
+        settle(host, d -> d.contains("Alpha News") && !d.contains("Beta Sport"));
     }
 }
