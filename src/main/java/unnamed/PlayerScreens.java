@@ -19,11 +19,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 public abstract class PlayerScreens {
 
@@ -394,7 +396,7 @@ public abstract class PlayerScreens {
             composer.r();
             // The notice is drawn only when kv2.u0 is false for remoteConfig.a. Both branches open
             // their own group so the slot layout stays stable.
-            if (!kv2.u0(remoteConfig.announcement)) {
+            if (!StringsKt.isBlank(remoteConfig.announcement)) {
                 composer.Z(1163232782);
                 String notice = remoteConfig.announcement;
                 long noticeSize = p01.D(14);
@@ -529,7 +531,7 @@ public abstract class PlayerScreens {
             String filterQuery = state.query;
             // p40 lists are not filtered here. They show state.h, falling back to ih0.j when that
             // is null.
-            boolean queryBlank = kv2.u0(filterQuery);
+            boolean queryBlank = StringsKt.isBlank(filterQuery);
             List items = state.items;
             // Narrow the items to those whose title contains the query
             if (!queryBlank) {
@@ -543,7 +545,7 @@ public abstract class PlayerScreens {
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (kv2.l0(((MediaItem) next).name, filterQuery, true)) {
+                        if (StringsKt.contains(((MediaItem) next).name, filterQuery, true)) {
                             matches.add(next);
                         }
                     }
@@ -757,7 +759,7 @@ public abstract class PlayerScreens {
                     upcoming.add(programme);
                 }
             }
-            Iterable sorted = jt.l0(upcoming, new ep0((byte) 10));
+            Iterable sorted = CollectionsKt.sortedWith(upcoming, new ep0((byte) 10));
             // The programme airing now, then the first one starting after it
             EpgEntry current = null;
             Iterator iterator = sorted.iterator();

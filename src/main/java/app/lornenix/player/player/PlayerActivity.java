@@ -34,7 +34,7 @@ import unnamed.e62;
 import unnamed.g20;
 import unnamed.ix1;
 import unnamed.jf1;
-import unnamed.jt;
+import kotlin.collections.CollectionsKt;
 import unnamed.jx1;
 import unnamed.jz0;
 import kotlin.coroutines.CoroutineContext;
@@ -83,7 +83,7 @@ public final class PlayerActivity extends sv {
     public final px2 prefs = new px2(new ActivityLambda(this, (byte) 8));
 
     public static boolean isLiveStream() {
-        MediaItem mediaItem = (MediaItem) jt.d0(Playlist.index, Playlist.items);
+        MediaItem mediaItem = (MediaItem) CollectionsKt.getOrNull(Playlist.items, Playlist.index);
         // No current item counts as not live.
         return (mediaItem != null ? mediaItem.kind : null) == MediaKind.LIVE;
     }
@@ -189,7 +189,7 @@ public final class PlayerActivity extends sv {
     }
 
     public final void showChannelInfo() {
-        MediaItem mediaItem = (MediaItem) jt.d0(Playlist.index, Playlist.items);
+        MediaItem mediaItem = (MediaItem) CollectionsKt.getOrNull(Playlist.items, Playlist.index);
         if (mediaItem == null) {
             return;
         }
@@ -265,7 +265,7 @@ public final class PlayerActivity extends sv {
     }
 
     public final void playCurrentItem() {
-        MediaItem mediaItem = (MediaItem) jt.d0(Playlist.index, Playlist.items);
+        MediaItem mediaItem = (MediaItem) CollectionsKt.getOrNull(Playlist.items, Playlist.index);
         // A missing current item or URL ends the activity instead of starting playback.
         if (mediaItem == null) {
             finish();
@@ -276,7 +276,7 @@ public final class PlayerActivity extends sv {
             return;
         }
         updateControllerTimeouts();
-        MediaItem mediaItem2 = (MediaItem) jt.d0(Playlist.index, Playlist.items);
+        MediaItem mediaItem2 = (MediaItem) CollectionsKt.getOrNull(Playlist.items, Playlist.index);
         if (mediaItem2 != null) {
             String url = mediaItem2.url;
             if (url != null) {
