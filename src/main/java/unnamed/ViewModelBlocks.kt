@@ -183,7 +183,7 @@ class ContentBlock(
     }
 }
 
-/** The items of one category; dropped when the kind or category changed meanwhile. */
+/** The items of one category, searched when a query is set; dropped when the kind or category changed meanwhile. */
 class CategoryBlock(
     private val repo: PlaylistRepository,
     private val kind: MediaKind,
@@ -199,6 +199,8 @@ class CategoryBlock(
                 if (s.selectedKind != kind || s.selectedCategory != categoryId) s
                 else UiState.`copy$default`(s, null, null, null, null, items, null, null, false, false, null, null, null, false, null, null, null, null, but(5, 7, 9))
             }
+            val s = viewModel.uiState.value as UiState
+            if (s.items === items && s.query.isNotBlank()) viewModel.setQuery(s.query)
         } catch (e: Throwable) {
             viewModel.fail(e, 9)
         }

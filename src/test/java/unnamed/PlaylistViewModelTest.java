@@ -117,6 +117,12 @@ public class PlaylistViewModelTest {
             vm.setQuery("NEWS");
             s = await(vm, st -> st.searchResults != null);
             assertEquals(List.of("One News"), names(s.searchResults));
+            // A category chosen while the query is set shows its own matches.
+            vm.selectCategory("Sport");
+            assertTrue(await(vm, st -> settled(st, "Sport") && st.searchResults != null).searchResults.isEmpty());
+            vm.selectCategory("News");
+            s = await(vm, st -> settled(st, "News") && st.searchResults != null);
+            assertEquals(List.of("One News"), names(s.searchResults));
             vm.setQuery(" ");
             assertNull(state(vm).searchResults);
 
