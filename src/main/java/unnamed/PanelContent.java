@@ -2,9 +2,15 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/** Content of the playlist switcher's 46-unit round icon button; what it drew is not in the first commit. */
+/**
+ * Content of the playlist switcher's 46-unit round icon button. Its art is not in the first commit: a placeholder
+ * word names what the button opens, in the screens' primary text colour.
+ */
 public final class PanelContent {
-    public static final ContentLambda icon = new ContentLambda(-1, (Function3<Object, Object, Object, Object>) (scope, session, changed) -> UnitValue.INSTANCE);
+    public static final ContentLambda icon = new ContentLambda(-1, (Function3<Object, Object, Object, Object>) (scope, session, changed) -> {
+        TextKt.text("Account", null, Palette.PRIMARY, UiUtils.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, (Session) session, 24582, 0, 262122);
+        return UnitValue.INSTANCE;
+    });
 
     private PanelContent() {
     }

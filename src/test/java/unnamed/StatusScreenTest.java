@@ -112,9 +112,10 @@ public class StatusScreenTest {
         playlist("Home", "Alpha News||live/1.ts");
         playlist("Sport", "Delta Match||live/4.ts");
         ComposeHost host = show(status("TRIAL", "Home", "Sport"));
-        settle(host, d -> d.contains("Alpha News"));
-        host.click("Home");
-        String dump = settle(host, d -> d.contains("PLAYLISTS"));
+        String dump = settle(host, d -> d.contains("Alpha News"));
+        assertTrue(dump, dump.matches("(?s).*surface \\[click\\]\n +text \"Account\".*"));
+        host.click("Account");
+        dump = settle(host, d -> d.contains("PLAYLISTS"));
         System.out.println("---- account dialog ----\n" + dump);
         for (String shown : new String[]{"\"This device\"", "\"Device ID d1  ·  Key k1\"", "\"ACME MEDIA LICENCE\"",
                 "\"Free trial · ends 15 Jan 2030\" #FF4CB86A", "\"Renew or manage playlists at portal.example\"", "\"Home  ✓\"", "\"Sport\"",
