@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.lornenix.player.KdtvApp;
 import app.lornenix.player.data.MediaItem;
 import app.lornenix.player.data.Playlist;
 
@@ -24,7 +23,6 @@ import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -132,12 +130,6 @@ public class PlaylistViewModelTest {
             assertSame(channel, s.focusedChannel);
             assertEquals("Headlines", s.programmes.get(0).title);
         }
-        // The image loader gets one network fetcher entry, on the app's own HTTP client.
-        KdtvApp app = KdtvApp.instance;
-        ConfiguredLoader loader = app.createLoader(RuntimeEnvironment.getApplication());
-        assertEquals(1, loader.components.fetcherFactories.size());
-        FactoryEntry entry = (FactoryEntry) loader.components.fetcherFactories.get(0);
-        assertSame(app.streamService.getValue(), ((FactoryAdapter) entry.factory).networkClient.invoke());
     }
 
     @Test

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,11 +207,16 @@ public class StatusScreenTest {
     @Test
     public void aLongPressAddsAFavouritesCategoryThatFiltersAndAStarAndLogosReachTheScreen() throws Exception {
         playlist("Home", "Alpha News||live/1.ts", "Beta Sport||live/2.ts");
+        server.serve("/live/1.ts.png", 200, new byte[]{1, 2, 3});
         ComposeHost host = show(status("TRIAL", "Home"));
-        String dump = settle(host, d -> d.contains("Beta Sport"));
-        assertTrue(dump, dump.contains("url=" + server.url("/live/1.ts.png")));
+        // Logos load through the app's loader and HTTP client; a missing one fails without stopping the screen.
+        String dump = settle(host, d -> d.contains("url=" + server.url("/live/1.ts.png") + " [loaded]")
+                && d.contains("url=" + server.url("/live/2.ts.png") + " [failed HTTP 404]"));
+        assertEquals("KDTV/0.3.0 (Android)", server.requests.stream().filter(r -> r.target.equals("/live/1.ts.png")).findFirst().get().headers.get("user-agent"));
+        ConfiguredLoader loader = Images.loader;
         host.longClick("Alpha News");
         dump = settle(host, d -> d.contains("★ Favourites"));
+        assertSame(loader, Images.loader);
         List<String> texts = host.texts();
         assertTrue(dump, texts.indexOf("★ Favourites") < texts.indexOf("All"));
         assertEquals(dump, "★", texts.get(texts.lastIndexOf("Alpha News") + 1));

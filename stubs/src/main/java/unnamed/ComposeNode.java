@@ -10,6 +10,8 @@ public final class ComposeNode {
     public String text;
     public Long color;
     public String url;
+    /* An image's load: "loading", "loaded", or "failed" with the HTTP status or the error. */
+    public String outcome;
     public boolean selected;
     public boolean focused;
     public Releasable onClick;
@@ -70,6 +72,9 @@ public final class ComposeNode {
         }
         if (url != null) {
             b.append(" url=").append(url);
+        }
+        if (outcome != null) {
+            b.append(" [").append(outcome).append(']');
         }
         if (color != null) {
             b.append(' ').append(ColorUtils.describe(color));
