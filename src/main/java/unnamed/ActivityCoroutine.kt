@@ -2,8 +2,6 @@ package unnamed
 
 import app.lornenix.player.data.MediaItem
 import app.lornenix.player.player.PlayerActivity
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +32,7 @@ class ActivityCoroutine(
         val now = System.currentTimeMillis()
         val current = programmes.firstOrNull { it.start <= now && now < it.end } ?: return
         scope.ensureActive()
-        val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val format = PlayerScreens.timeFormat
         activity.showOsd(5000L, title + "\n" + format.format(current.start) + "–" + format.format(current.end) + "  " + current.title)
     }
 }

@@ -49,21 +49,6 @@ public class NetworkTest {
     }
 
     @Test
-    public void licenceStandInRefusesRegisterAndStatus() throws Exception {
-        LicenceServerStandIn licence = new LicenceServerStandIn();
-        licence.start();
-        try {
-            System.setProperty("kdtv.api.url", "http://127.0.0.1:" + licence.port());
-            ApiClient api = new ApiClient(client);
-            assertEquals("Register failed: HTTP 403", assertThrows(IOException.class,
-                    () -> api.register(new RegisterRequest("android", "Pixel", "hw1"))).getMessage());
-            assertEquals("Status failed: HTTP 403", assertThrows(IOException.class, () -> api.status("t")).getMessage());
-        } finally {
-            licence.stop();
-        }
-    }
-
-    @Test
     public void requestsCarryBodyAndHeadersAnd401IsAuthException() throws Exception {
         try (TestServer server = new TestServer()) {
             server.serve("/api/v1/device/status", 401, new byte[0]).serve("/api/v1/device/register", 403, new byte[0]);
@@ -79,6 +64,8 @@ public class NetworkTest {
             assertEquals("/api/v1/device/status", status.target);
             assertEquals("Bearer tok", status.headers.get("authorization"));
             assertEquals("0.3.0", status.headers.get("x-app-version"));
+            server.serve("/api/v1/device/status", 403, new byte[0]);
+            assertEquals("Status failed: HTTP 403", assertThrows(IOException.class, () -> api.status("tok")).getMessage());
         }
     }
 

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The player (job 9), its error texts (job 10) and the live programme in its on-screen text (job 11). */
+/** The player, its error texts and the live programme in its on-screen text. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private TestServer server;

@@ -18,7 +18,7 @@ import unnamed.MediaKind.LIVE
 import unnamed.MediaKind.MOVIE
 import unnamed.MediaKind.SERIES
 
-/** Issue 5: the M3U and Xtream backends through PlaylistRepository, against a local server. */
+/** The M3U and Xtream backends through PlaylistRepository, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistBackendTest {
     private val http = OkHttpClient()

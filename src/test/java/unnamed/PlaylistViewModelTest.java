@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +62,7 @@ public class PlaylistViewModelTest {
     static List<String> names(List<?> list) {
         List<String> out = new ArrayList<>();
         for (Object o : list) {
-            out.add(o instanceof Category ? ((Category) o).name : o instanceof Season ? ((Season) o).name : ((MediaItem) o).name);
+            out.add(o instanceof Category ? ((Category) o).name : ((MediaItem) o).name);
         }
         return out;
     }
@@ -133,18 +132,6 @@ public class PlaylistViewModelTest {
     }
 
     @Test
-    public void aServerErrorShowsItsTextAndClearsLoading() throws Exception {
-        try (TestServer server = new TestServer()) {
-            server.serve("/list.m3u", 500, new byte[0]);
-            PlaylistViewModel vm = new PlaylistViewModel();
-            vm.selectPlaylist(playlist("e", "M3U", server.url("/list.m3u")));
-            UiState s = await(vm, st -> st.error != null);
-            assertEquals("Could not download playlist: HTTP 500", s.error);
-            assertFalse(s.loadingCategories);
-        }
-    }
-
-    @Test
     public void eachPlaylistGetsItsProviderExpiry() throws Exception {
         TestServer gone = new TestServer();
         String goneUrl = gone.url("");
@@ -190,26 +177,6 @@ public class PlaylistViewModelTest {
             s = await(again, st -> st.favourites.isEmpty() && settled(st, "__all__"));
             assertEquals(List.of("All", "News", "Sport"), names(s.categories));
             assertEquals(List.of("One News", "Two Sport"), names(s.items));
-        }
-    }
-
-    @Test
-    public void aSeriesShowsItsSeasonsUntilClosed() throws Exception {
-        try (TestServer server = new TestServer()) {
-            server.serve("/player_api.php", "[]").serve("/player_api.php?username=u&password=p&action=get_series_info&series_id=7",
-                    "{\"episodes\":{\"2\":[{\"id\":\"21\",\"title\":\"Late\"}],\"1\":[{\"id\":\"11\"}]}}");
-            PlaylistViewModel vm = new PlaylistViewModel();
-            vm.selectPlaylist(playlist("x", "XTREAM", server.url("")));
-            MediaItem series = new MediaItem("7", "Show", null, MediaKind.SERIES, "", null);
-            vm.openSeries(series);
-            UiState s = await(vm, st -> !st.loadingSeries);
-            assertSame(series, s.openSeries);
-            assertEquals(List.of("1", "2"), names(s.seasons));
-            assertEquals("Episode 11", s.seasons.get(0).episodes.get(0).name);
-            vm.closeSeries();
-            s = state(vm);
-            assertNull(s.openSeries);
-            assertTrue(s.seasons.isEmpty());
         }
     }
 }

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: the browse screen, its header and guide, and the account dialog, through the Compose host's printout. */
+/** The browse screen, its header and guide, and the account dialog, through the Compose host's printout. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusScreenTest {
     private static final String TRIAL = "Playlist: Expiry not provided by this playlist   ·   Acme: Free trial · ends 15 Jan 2030";
@@ -143,6 +143,7 @@ public class StatusScreenTest {
         ComposeHost host = show(status("EXPIRED", "Gone"));
         String dump = settle(host, d -> d.contains("Playlist problem"));
         assertTrue(dump, dump.contains("\"Could not download playlist: HTTP 404\""));
+        assertFalse(dump, dump.contains("Loading…"));
         host.click("Reload");
         assertEquals(1, reloads[0]);
         host.click("Gone");

@@ -18,15 +18,11 @@ public abstract class BaseViewModel {
         return viewModelScope;
     }
 
-    protected void onCleared() {
-    }
-
     public final void clear() {
         synchronized (this) {
             if (viewModelScope != null) {
                 CoroutineScopeKt.cancel(viewModelScope, null);
             }
         }
-        onCleared();
     }
 }

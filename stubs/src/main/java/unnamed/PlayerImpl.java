@@ -29,10 +29,6 @@ public class PlayerImpl implements ExoPlayer {
     public boolean stopped;
     public boolean released;
 
-    public void addListener(Object listener) {
-        listeners.a(listener);
-    }
-
     public void removeListener(Object listener) {
         listeners.listeners.remove(listener);
     }

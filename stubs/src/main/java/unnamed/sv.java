@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.activity.ComponentActivity (R8 name sv): an Activity with a lifecycle driven from
- * onCreate, onStart, onStop and onDestroy; a lifecycle coroutine scope; back presses dispatched to the
+ * onCreate, onStart, onStop and onDestroy; back presses dispatched to the
  * registered callbacks; and a ViewModelStore, cleared on destroy unless the configuration is changing.
  * Letters as the decompiled callers read them: j = the lifecycle, C = the back dispatcher, B = the default
  * view-model factory, a() = the creation extras, c() = the view-model store.
@@ -12,9 +12,6 @@ import android.os.Bundle;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 
 public class sv extends Activity implements sc3, fv0 {
     public final jf1 j = new jf1();
@@ -30,21 +27,6 @@ public class sv extends Activity implements sc3, fv0 {
     @Override
     public ViewModelStore c() {
         return viewModelStore;
-    }
-
-    /** The scope of coroutines that end when this activity is destroyed (androidx's lifecycleScope). */
-    public final CoroutineScope getLifecycleScope() {
-        while (true) {
-            ye1 scope = (ye1) j.a.k.get();
-            if (scope != null) {
-                return scope;
-            }
-            scope = new ye1(j, SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
-            if (j.a.k.compareAndSet(null, scope)) {
-                Coroutines.launch(scope, Dispatchers.getMain().getImmediate(), new ActionRunnerLambda(scope, null, (byte) 6), 2);
-                return scope;
-            }
-        }
     }
 
     /** Adds a back callback that takes back presses while this activity is started; callback.remove() drops it. */

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeHost;
-import unnamed.LicenceServerStandIn;
 import unnamed.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,18 +25,17 @@ public class MainActivityTest {
 
     @Test
     public void launcherShowsTheLicenceServersRefusalAndRetriesOnRetry() throws Exception {
-        LicenceServerStandIn licence = new LicenceServerStandIn();
-        licence.start();
-        try {
-            System.setProperty("kdtv.api.url", "http://127.0.0.1:" + licence.port());
+        try (TestServer server = new TestServer()) {
+            server.serve("/api/v1/device/register", 403, new byte[0]);
+            System.setProperty("kdtv.api.url", server.url(""));
             ComposeHost host = ComposeHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
             StartApp.settle(host, "Retry");
             assertTrue(host.dump(), host.dump().contains("Register failed: HTTP 403"));
+            server.serve("/api/v1/device/register", 503, new byte[0]);
             host.click("Retry");
-            StartApp.settle(host, "Retry");
-            assertTrue(host.dump(), host.dump().contains("Register failed: HTTP 403"));
-        } finally {
-            licence.stop();
+            StartApp.settle(host, "Register failed: HTTP 503");
+            assertTrue(host.dump(), host.dump().contains("Register failed: HTTP 503"));
+            assertEquals(2, server.hits("/api/v1/device/register"));
         }
     }
 

@@ -1,7 +1,6 @@
 /*
- * Stand-in for androidx.recyclerview.widget.RecyclerView: a view showing one adapter's items. bind(holder,
- * position) records where a holder sits; D(holder) answers that position while the holder belongs to this
- * list (getAdapterPositionInRecyclerView), else -1.
+ * Stand-in for androidx.recyclerview.widget.RecyclerView: a view showing one adapter's items. D(holder) answers
+ * the holder's position while it belongs to this list (getAdapterPositionInRecyclerView), else -1.
  */
 package androidx.recyclerview.widget;
 
@@ -23,11 +22,6 @@ public class RecyclerView extends FrameLayout {
     @SuppressWarnings("unchecked")
     public <A extends Adapter> A getAdapter() {
         return (A) adapter;
-    }
-
-    public void bind(ViewHolder holder, int position) {
-        holder.ownerRecyclerView = this;
-        holder.position = position;
     }
 
     public int D(ViewHolder holder) {
