@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -30,10 +31,14 @@ public final class ConfiguredLoader {
     /* Starts loading url once, through the first network fetcher factory; done runs when it is over. Answers the outcome so far. */
     public String enqueue(String url, Runnable done) {
         if (outcomes.putIfAbsent(url, "loading") == null) {
+            HttpUrl target = HttpUrl.parse(url);
+            if (target == null) {
+                outcomes.put(url, "failed: not an http URL");
+            }
             for (Object entry : components.fetcherFactories) {
-                if (((FactoryEntry) entry).factory instanceof FactoryAdapter) {
+                if (target != null && ((FactoryEntry) entry).factory instanceof FactoryAdapter) {
                     OkHttpClient client = (OkHttpClient) ((FactoryAdapter) ((FactoryEntry) entry).factory).networkClient.invoke();
-                    client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+                    client.newCall(new Request.Builder().url(target).build()).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             finish(url, "failed " + e, done);
