@@ -7,7 +7,7 @@ public final class IntArraySerializer extends ArrayElementsSerializer {
 
     @Override
     public final ArrayBufferBase builder() {
-        // The builder starts with room for 10 ints and position 0.
+        // The builder starts with room for 10 ints and length 0.
         int[] buffer = new int[10];
         IntArrayBuffer intArrayBuffer = new IntArrayBuffer();
         intArrayBuffer.elements = buffer;
@@ -19,7 +19,7 @@ public final class IntArraySerializer extends ArrayElementsSerializer {
     public final void readElement(ElementDecoder decoder, int index, Object obj) {
         IntArrayBuffer intArrayBuffer = (IntArrayBuffer) obj;
         int value = decoder.decodeIntElement(descriptor, index);
-        // Runs before every write. position is the next free slot and grows by one per element.
+        // Runs before every write. length is the next free slot and grows by one per element.
         ArrayBufferBase.ensureCapacityDefault(intArrayBuffer);
         intArrayBuffer.elements[intArrayBuffer.length++] = value;
     }

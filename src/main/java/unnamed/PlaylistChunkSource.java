@@ -298,9 +298,9 @@ public final class PlaylistChunkSource {
             }
             return new Pair<>(Long.valueOf(mediaSequence), Integer.valueOf(partIndex));
         }
-        // Example: start 0, targetDurationUs 6,000,000, segments from sequence 100 to 102. A live
-        // position at 6,000,000 or later returns (103, -1).
-        long playlistEndUs = playlist.targetDurationUs + startOfPlaylistUs;
+        // Example: start 0, durationUs 18,000,000, segments from sequence 100 to 102. A live
+        // position at 18,000,000 or later returns (103, -1).
+        long playlistEndUs = playlist.durationUs + startOfPlaylistUs;
         long firstMediaSequence = playlist.mediaSequence;
         List trailingParts = playlist.trailingParts;
         List segments = playlist.segments;

@@ -31,9 +31,9 @@ public final class SampleIndex {
         this.durationUs = durationUs;
         this.trackId = trackId;
         // Writes into the caller's array; an empty array is left alone.
-        if (sizes.length > 0) {
+        if (flags.length > 0) {
             // Marks the last sample.
-            sizes[sizes.length - 1] |= 0x20000000;
+            flags[flags.length - 1] |= 0x20000000;
         }
     }
 

@@ -110,25 +110,25 @@ final class PlaylistTracker {
     }
 }
 
-/** A media playlist as loaded: endTimeUs is the part target duration, targetDurationUs the playlist's duration. */
+/** A media playlist as loaded: endTimeUs is the part target duration, durationUs the playlist's duration. */
 final class PlaylistSnapshot {
     public final long mediaSequence;
     public final List segments;
     public final List trailingParts;
     public final long startTimeUs;
     public final long endTimeUs;
-    public final long targetDurationUs;
+    public final long durationUs;
     public final boolean hasEndList;
     public final String baseUri;
 
-    PlaylistSnapshot(String baseUri, long mediaSequence, List segments, List trailingParts, long startTimeUs, long endTimeUs, long targetDurationUs, boolean hasEndList) {
+    PlaylistSnapshot(String baseUri, long mediaSequence, List segments, List trailingParts, long startTimeUs, long endTimeUs, long durationUs, boolean hasEndList) {
         this.baseUri = baseUri;
         this.mediaSequence = mediaSequence;
         this.segments = segments;
         this.trailingParts = trailingParts;
         this.startTimeUs = startTimeUs;
         this.endTimeUs = endTimeUs;
-        this.targetDurationUs = targetDurationUs;
+        this.durationUs = durationUs;
         this.hasEndList = hasEndList;
     }
 }
