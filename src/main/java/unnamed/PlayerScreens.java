@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KFunction;
 import kotlin.text.StringsKt;
 
 public abstract class PlayerScreens {
@@ -110,7 +111,7 @@ public abstract class PlayerScreens {
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             // modifier's state moves from slot 0 to slot 1 (<< 3), because it is b23.b's second
             // argument.
-            b23.b("★", modifier, s81.g, p01.D(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, ((dirty << 3) & 0x70) | 0x6006, 0, 262120);
+            b23.b("★", modifier, Colors.gold, p01.D(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, ((dirty << 3) & 0x70) | 0x6006, 0, 262120);
         } else {
             composer.U();
         }
@@ -222,7 +223,7 @@ public abstract class PlayerScreens {
                     onBack = new v5(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 4);
                     composer.j0(onBack);
                 }
-                bg.a(false, (yq0) (zr0) onBack, composer, 0);
+                bg.a(false, (yq0) onBack, composer, 0);
                 em0 fillMaxSize = gq2.c;
                 nl1 boxPolicy = bm.c(boxAlignment, false);
                 int boxKey = Long.hashCode(composer.T);
@@ -249,15 +250,14 @@ public abstract class PlayerScreens {
                     onClose = new v5(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 5);
                     composer.j0(onClose);
                 }
-                yq0 closeAction = (yq0) (zr0) onClose;
+                yq0 closeAction = (yq0) onClose;
                 boolean playChanged = composer.h(model) | composer.h(context);
                 Object onPlay = composer.O();
                 if (playChanged || onPlay == empty) {
                     onPlay = new rx0(model, context);
                     composer.j0(onPlay);
                 }
-                or0 playAction = (or0) onPlay;
-                int stability = cy0.s;
+                Function2 playAction = (Function2) onPlay;
                 s40.b(state, closeAction, playAction, composer, 0);
                 p01.a(sl.N(nm.a(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
                 // Closes the box node, then the group opened with -287355848.
@@ -339,14 +339,14 @@ public abstract class PlayerScreens {
             t01.i(composer, gq2.j(emptyModifier, 8.0F));
             composer.Z(-1248837415);
             // One chip per content type in the state. Only ordinals 0, 1 and 2 have labels. Any
-            // other ordinal calls w40.b() and leaves the method.
+            // other ordinal calls Errors.noWhenBranch() and leaves the method.
             for (MediaKind contentType : (List<MediaKind>) ((UiState) uiState.getValue()).kinds) {
                 int ordinal = contentType.ordinal();
                 String tabLabel;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            w40.b();
+                            Errors.noWhenBranch();
                             return;
                         }
                         tabLabel = "Series";
@@ -376,13 +376,13 @@ public abstract class PlayerScreens {
                 onQueryChange = new j(1, model, PlaylistViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, (byte) 1);
                 composer.j0(onQueryChange);
             }
-            zr0 queryAction = (zr0) onQueryChange;
+            KFunction queryAction = (KFunction) onQueryChange;
             // The search field takes the remaining row weight, is held between 110 and 220 wide,
             // and is 52 high.
             rp1 searchModifier = gq2.e(new bb1(1.0F, false).c(new fq2(110.0F, 0.0F, 220.0F, 0.0F, 10)), 52.0F);
-            long accentColor = s81.d;
-            long surfaceColor = s81.c;
-            long textColor = s81.e;
+            long accentColor = Colors.accent;
+            long surfaceColor = Colors.surface;
+            long textColor = Colors.primaryText;
             long unspecified = qt.g;
             // Only the text, accent and surface colours are set. Every other colour stays qt.g.
             yz2 fieldColors = mt1.i((wt) composer.j(yt.a), composer)
@@ -412,8 +412,8 @@ public abstract class PlayerScreens {
             // receives null.
             String statusLine = "Playlist: " + LicenseScreenKt.expiryText(statusPlaylist != null ? (ExpiryState) ((Map) playlistStatuses.getValue()).get(statusPlaylist.id) : null)
                     + "   ·   Acme: " + LicenseScreenKt.licenseStatusText(license);
-            // Only license type "TRIAL" switches the status line to s81.g.
-            long statusColor = StreamDispatch.areEqual(license.state, "TRIAL") ? s81.g : s81.f;
+            // Only license type "TRIAL" switches the status line to Colors.gold.
+            long statusColor = StreamDispatch.areEqual(license.state, "TRIAL") ? Colors.gold : Colors.secondaryText;
             long statusSize = p01.D(12);
             b23.b(statusLine, sl.N(emptyModifier, 4.0F, 8.0F, 0.0F, 0.0F, 12), statusColor, statusSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     24576, 24960, 241640);
@@ -476,7 +476,7 @@ public abstract class PlayerScreens {
                 scrollBlock = new sx0(uiState, listState, null, (byte) 0);
                 composer.j0(scrollBlock);
             }
-            or0 scrollAction = (or0) scrollBlock;
+            Function2 scrollAction = (Function2) scrollBlock;
             CoroutineContext effectContext = composer.R;
             // The scroll effect restarts whenever the playlist id, the selected type, or whether
             // any categories exist changes.
@@ -623,7 +623,6 @@ public abstract class PlayerScreens {
             if (StateOf(uiState).selectedKind == MediaKind.LIVE && StateOf(uiState).error == null) {
                 composer.Z(-1034113274);
                 UiState guideState = StateOf(uiState);
-                int stability = cy0.s;
                 ProgrammeGuide(guideState, composer, 0);
             } else {
                 composer.Z(-1992726966);
@@ -665,7 +664,7 @@ public abstract class PlayerScreens {
                     onDismiss = new v5(model);
                     composer.j0(onDismiss);
                 }
-                yq0 dismissAction = (yq0) (zr0) onDismiss;
+                yq0 dismissAction = (yq0) onDismiss;
                 StatusResponseCompanion statusResponseCompanion = StatusResponse.Companion;
                 LicenseScreenKt.AccountStatus(response, playlistId, statuses, selectAction, reloadAction, dismissAction, composer, 8 | responseFlags);
                 composer.s();
@@ -791,7 +790,7 @@ public abstract class PlayerScreens {
                 String hint = channel != null && channel.kind == MediaKind.LIVE
                         ? channel.name + " · No programme guide · " + (state.isFavourite(channel) ? "★ Favourite" : holdHint)
                         : "Tip: hold OK (or long-press) on a channel to add it to favourites";
-                long hintColor = s81.f;
+                long hintColor = Colors.secondaryText;
                 long hintSize = p01.D(12);
                 b23.b(hint, sl.N(gq2.c(emptyModifier, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1,
                         0, null, composer, 24576, 24960, 241640);
@@ -805,9 +804,9 @@ public abstract class PlayerScreens {
             }
             composer.Z(-1177579207);
             composer.p(false);
-            // Full-width panel with a 10 top gap, corner radius 10 and background s81.b.
+            // Full-width panel with a 10 top gap, corner radius 10 and background Colors.cardSurface.
             rp1 panelShape = sh3.F(sl.N(gq2.c(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), wh2.b(10.0F));
-            long panelColor = s81.b;
+            long panelColor = Colors.cardSurface;
             jy0 rectangleShape = s40.w;
             rp1 panelPadding = sl.L(v51.g(panelShape, panelColor, rectangleShape), 14.0F, 8.0F);
             ju panelPolicy = hu.a(sl.l, m4.v, composer, 0);
@@ -850,12 +849,12 @@ public abstract class PlayerScreens {
             t82.q(titleKey, composer, setCompositeKeyHash, composer);
             wz0.x(setModifier, composer, titleModifier);
             String channelName = channel.name;
-            long accentColor = s81.d;
+            long accentColor = Colors.accent;
             long titleSize = p01.D(14);
             eq0 boldWeight = eq0.n;
             b23.b(channelName, ei2.a(), accentColor, titleSize, boldWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
             String favouriteHint = state.isFavourite(channel) ? "★ Favourite · hold OK to remove" : holdHint;
-            long hintColor = s81.f;
+            long hintColor = Colors.secondaryText;
             b23.b(favouriteHint, null, hintColor, p01.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.p(true);
             Format format = timeFormat;
@@ -881,13 +880,13 @@ public abstract class PlayerScreens {
                 wz0.x(setLocalMap, composer, nowLocals);
                 t82.q(nowKey, composer, setCompositeKeyHash, composer);
                 wz0.x(setModifier, composer, nowModifier);
-                b23.b(dw1.f("NOW  ", format.format(Long.valueOf(start)), "–", format.format(Long.valueOf(end)), "  "), null, hintColor,
+                b23.b(StringJoin.concat("NOW  ", format.format(Long.valueOf(start)), "–", format.format(Long.valueOf(end)), "  "), null, hintColor,
                         p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 String currentTitle = current.title;
-                long textColor = s81.e;
+                long textColor = Colors.primaryText;
                 long currentSize = p01.D(15);
                 b23.b(currentTitle, ei2.a(), textColor, currentSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
-                rp1 trackModifier = v51.g(sh3.F(gq2.e(gq2.j(emptyModifier, 120.0F), 4.0F), wh2.b(2.0F)), s81.c, rectangleShape);
+                rp1 trackModifier = v51.g(sh3.F(gq2.e(gq2.j(emptyModifier, 120.0F), 4.0F), wh2.b(2.0F)), Colors.surface, rectangleShape);
                 nl1 trackPolicy = bm.c(m4.k, false);
                 int trackKey = Long.hashCode(composer.T);
                 u22 trackLocals = composer.l();
@@ -933,7 +932,7 @@ public abstract class PlayerScreens {
                 wz0.x(setLocalMap, composer, nextLocals);
                 t82.q(nextKey, composer, setCompositeKeyHash, composer);
                 wz0.x(setModifier, composer, nextModifier);
-                b23.b(dw1.f("NEXT ", format.format(Long.valueOf(next.start)), "–", format.format(Long.valueOf(next.end)), "  "),
+                b23.b(StringJoin.concat("NEXT ", format.format(Long.valueOf(next.start)), "–", format.format(Long.valueOf(next.end)), "  "),
                         null, hintColor, p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 b23.b(next.title, null, hintColor, p01.D(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
                         241642);
@@ -982,7 +981,7 @@ public abstract class PlayerScreens {
             t01.b(onClick, py.d(gq2.c(emptyModifier, 1.0F)), null, false, onLongClick, null, py.J(704310609, new mx0(item, selected), composer), composer,
                     dirty >> 9 & 0xe | 0x180030 | dirty << 6 & 0xe000, 44);
             String title = item.name;
-            long textColor = s81.e;
+            long textColor = Colors.primaryText;
             long titleSize = p01.D(13);
             b23.b(title, sl.N(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, titleSize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer,
                     24624, 24960, 241640);

@@ -44,7 +44,7 @@ public abstract class ScreenParts {
      * The open series: a back chip and its name, then each season's header with one row per episode; a click on an
      * episode calls onPlay(episodes, index).
      */
-    public static void SeriesScreen(UiState state, yq0 onClose, or0 onPlay, hs0 composer, int changed) {
+    public static void SeriesScreen(UiState state, yq0 onClose, Function2 onPlay, hs0 composer, int changed) {
         composer.openNode(new ComposeNode("column")).apply(Layouts.padding(Sizes.fillMaxSize, 24.0f, 14.0f));
         composer.openNode(new ComposeNode("row"));
         PlayerScreens.FilterChip(0x36, onClose, composer, "← Back", false);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Reference to PlaylistViewModel.setQuery(String): the search field's onValueChange. */
-public final class j extends FunctionReferenceImpl implements ar0, zr0 {
+public final class j extends FunctionReferenceImpl implements ar0 {
     public final byte kind;
 
     public j(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

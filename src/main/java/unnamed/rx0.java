@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The series view's episode click: plays the episode at index from its season's list. */
-public final class rx0 implements or0 {
+public final class rx0 implements Function2 {
     public final PlaylistViewModel model;
     public final Context context;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /** The category list's focus effect: once categories are there, the list's focus requester takes the focus. */
-public final class sx0 implements or0 {
+public final class sx0 implements Function2 {
     public final qs1 uiState;
     public final ro0 focus;
     public final byte kind;

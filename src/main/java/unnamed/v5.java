@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** References to a no-argument PlaylistViewModel method: closeSeries (kinds 4, 5) or hideAccountDialog. */
-public final class v5 extends FunctionReferenceImpl implements yq0, zr0 {
+public final class v5 extends FunctionReferenceImpl implements yq0 {
     public final byte kind;
 
     public v5(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -2,6 +2,8 @@
  * (ScreenParts.SeriesScreen), h to k = the browse screen's placeholder texts (ComposableSingletons). */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class s40 {
     public static final jy0 w = new jy0();
     public static final ContentLambda h = ScreenParts.searchHint;
@@ -16,7 +18,7 @@ public final class s40 {
         return session.compoundKeyHash;
     }
 
-    public static void b(UiState state, yq0 onClose, or0 onPlay, hs0 composer, int changed) {
+    public static void b(UiState state, yq0 onClose, Function2 onPlay, hs0 composer, int changed) {
         ScreenParts.SeriesScreen(state, onClose, onPlay, composer, changed);
     }
 }

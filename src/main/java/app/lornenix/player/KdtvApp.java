@@ -5,6 +5,9 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.AppInitializer;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
@@ -14,7 +17,6 @@ import unnamed.FactoryAdapter;
 import unnamed.FactoryEntry;
 import unnamed.FetchTarget;
 import unnamed.FunctionWrapper;
-import unnamed.LazyValue;
 import unnamed.LoaderBuilder;
 import unnamed.LoaderComponents;
 import unnamed.LoaderFactory;
@@ -24,32 +26,32 @@ import unnamed.LoaderFactory;
  */
 public final class KdtvApp extends Application implements LoaderFactory {
     public static KdtvApp instance;
-    public final LazyValue streamService;
-    public final LazyValue apiClient;
-    public final LazyValue favouritesStore;
-    public final LazyValue lazyService3;
-    public final LazyValue lazyService4;
-    public final LazyValue lazyService5;
+    public final Lazy streamService;
+    public final Lazy apiClient;
+    public final Lazy favouritesStore;
+    public final Lazy lazyService3;
+    public final Lazy lazyService4;
+    public final Lazy lazyService5;
     public final String userAgent;
 
     /**
      * The Application constructor runs before the base context is attached, so nothing here may
-     * call Context methods. Each LazyValue wraps an initializer given this app and its own tag, 0
+     * call Context methods. Each lazy value wraps an initializer given this app and its own tag, 0
      * to 5. Tag 6 is used in createLoader.
      */
     public KdtvApp() {
         AppInitializer init0 = new AppInitializer(this, (byte) 0);
-        streamService = new LazyValue(init0);
+        streamService = LazyKt.lazy(init0);
         AppInitializer init1 = new AppInitializer(this, (byte) 1);
-        apiClient = new LazyValue(init1);
+        apiClient = LazyKt.lazy(init1);
         AppInitializer init2 = new AppInitializer(this, (byte) 2);
-        favouritesStore = new LazyValue(init2);
+        favouritesStore = LazyKt.lazy(init2);
         AppInitializer init3 = new AppInitializer(this, (byte) 3);
-        lazyService3 = new LazyValue(init3);
+        lazyService3 = LazyKt.lazy(init3);
         AppInitializer init4 = new AppInitializer(this, (byte) 4);
-        lazyService4 = new LazyValue(init4);
+        lazyService4 = LazyKt.lazy(init4);
         AppInitializer init5 = new AppInitializer(this, (byte) 5);
-        lazyService5 = new LazyValue(init5);
+        lazyService5 = LazyKt.lazy(init5);
         userAgent = "KDTV/0.3.0 (Android)";
     }
 

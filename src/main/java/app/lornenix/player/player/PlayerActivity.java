@@ -19,6 +19,9 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ActivityCoroutine;
 import unnamed.ActivityLambda;
 import unnamed.ActivityTask;
@@ -50,7 +53,6 @@ import unnamed.oe2;
 import unnamed.of3;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.pf3;
-import unnamed.px2;
 import unnamed.qf3;
 import unnamed.qg0;
 import unnamed.r80;
@@ -80,7 +82,7 @@ public final class PlayerActivity extends sv {
     public boolean keyHeld;
     public final PlayerErrorListener playerListener = new PlayerErrorListener(this);
     public final ActivityTask hideOsdTask = new ActivityTask(this, (byte) 26);
-    public final px2 prefs = new px2(new ActivityLambda(this, (byte) 8));
+    public final Lazy prefs = LazyKt.lazy(new ActivityLambda(this, (byte) 8));
 
     public static boolean isLiveStream() {
         MediaItem mediaItem = (MediaItem) CollectionsKt.getOrNull(Playlist.items, Playlist.index);
