@@ -41,13 +41,13 @@ public abstract class PlayerScreens {
      * from selected and item. Each argument gets a 3-bit slot in dirty: slot 0 is bits 1-3 (4 =
      * differs, 2 = same), slot 1 is bits 4-6 (32/16), and so on up to slot 4 (16384/8192).
      */
-    public static final void MediaItemCard(MediaItem item, boolean selected, yq0 onLongClick, yq0 onFocused, yq0 onClick, hs0 composer, int changed) {
-        composer.a0(339817080);
-        int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onLongClick) ? 256 : 128) | (composer.h(onFocused) ? 2048 : 1024)
-                | (composer.h(onClick) ? 16384 : 8192);
+    public static final void MediaItemCard(MediaItem item, boolean selected, yq0 onLongClick, yq0 onFocused, yq0 onClick, Session composer, int changed) {
+        composer.startRestartGroup(339817080);
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128) | (composer.changedInstance(onFocused) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
         // 0x2493 picks bit 0 plus the "same" bit of all five slots. If all five read same and bit
-        // 0 is clear (0x2492), the body is skipped via U().
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        // 0 is clear (0x2492), the body is skipped via skipToGroupEnd().
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             rp1 modifier = gq2.e(gq2.c(op1.b, 1.0F), 64.0F);
             zv content = py.J(-754805541, new mx0(selected, item), composer);
             // Shifting by 6 moves slot 2 (onLongClick) to bits 13-15 and slot 3 (onFocused) to
@@ -57,13 +57,13 @@ public abstract class PlayerScreens {
             // 6 into slot 1 (modifier) and slot 6 (content), marking them as fixed.
             t01.b(onClick, modifier, null, false, onLongClick, onFocused, content, composer, dirty >> 12 & 0xe | 0x180030 | 0xe000 & shifted | shifted & 0x70000, 12);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The restart lambda gets the caller's changed, not dirty, so a rerun probes every
         // argument again.
-        uc2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new px0(item, selected, onLongClick, onFocused, onClick, changed);
+            scope.block = new px0(item, selected, onLongClick, onFocused, onClick, changed);
         }
     }
 
@@ -71,53 +71,53 @@ public abstract class PlayerScreens {
      * Chip showing label, with selected forwarded to t01.b. It uses the same 3-bit slots as the
      * card: label in slot 0, selected in slot 1, onClick in slot 2.
      */
-    public static final void FilterChip(int changed, yq0 onClick, hs0 composer, String label, boolean selected) {
+    public static final void FilterChip(int changed, yq0 onClick, Session composer, String label, boolean selected) {
         onClick.getClass();
-        composer.a0(198496421);
+        composer.startRestartGroup(198496421);
         int dirty;
         // A slot is probed only when the caller left it at zero. Callers that already know its
         // state, as the reload chip does with 0x36, skip the comparison.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         // 0x93 takes bit 0 and the "same" bit of the three slots. 146 (0x92) means all three are
-        // unchanged, so U() skips the body.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        // unchanged, so skipToGroupEnd() skips the body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             t01.b(onClick, null, wh2.a(), selected, null, null, py.J(-164728248, new x9(label, selected), composer), composer,
                     dirty >> 6 & 0xe | 0x180000 | dirty << 6 & 0x1c00, 50);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        uc2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lx0(changed, onClick, label, selected);
+            scope.block = new lx0(changed, onClick, label, selected);
         }
     }
 
     /**
      * Draws "★" at size 16. Only modifier is probed; the other arguments are literals.
      */
-    public static final void FavouriteIcon(rp1 modifier, hs0 composer, int changed) {
-        composer.a0(-1508879933);
-        int dirty = changed | (composer.f(modifier) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+    public static final void FavouriteIcon(rp1 modifier, Session composer, int changed) {
+        composer.startRestartGroup(-1508879933);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // modifier's state moves from slot 0 to slot 1 (<< 3), because it is b23.b's second
             // argument.
             b23.b("★", modifier, Colors.gold, p01.D(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, ((dirty << 3) & 0x70) | 0x6006, 0, 262120);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        uc2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new am(modifier, changed, (byte) 1);
+            scope.block = new am(modifier, changed, (byte) 1);
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class PlayerScreens {
      * it builds a column with a header, a sidebar and the content grid, with the programme guide
      * and the status dialog in the root box.
      */
-    public static final void StatusScreen(StatusResponse response, yq0 onReload, PlaylistViewModel viewModel, hs0 composer, int changed) {
+    public static final void StatusScreen(StatusResponse response, yq0 onReload, PlaylistViewModel viewModel, Session composer, int changed) {
         NodeSetter setModifier = m4.E;
         NodeSetter setCompositeKeyHash = m4.H;
         NodeSetter setLocalMap = m4.F;
@@ -138,26 +138,26 @@ public abstract class PlayerScreens {
         gk cornerAlignment = m4.s;
         gk boxAlignment = m4.k;
         onReload.getClass();
-        composer.a0(1954790821);
+        composer.startRestartGroup(1954790821);
         // The viewModel slot is set to 0x80 without probing. That bit counts as "same" in the 0x93
         // test below, so only response and onReload decide the skip.
-        int dirty = changed | (composer.h(response) ? 4 : 2) | (composer.h(onReload) ? 32 : 16) | 0x80;
+        int dirty = changed | (composer.changedInstance(response) ? 4 : 2) | (composer.changedInstance(onReload) ? 32 : 16) | 0x80;
         PlaylistViewModel resultViewModel;
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.W();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.startDefaults();
             PlaylistViewModel model;
             int flags;
-            // The passed viewModel is used only when bit 0 of changed is set and A() is false.
+            // The passed viewModel is used only when bit 0 of changed is set and defaultsInvalid() is false.
             // Otherwise a model is resolved from the composition.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // The viewModel slot is cleared from flags once the model is settled, so later bit
                 // tests see only response and onReload.
                 flags = dirty & ~0x380;
                 model = viewModel;
             } else {
                 // Default view model, taken from the current ViewModelStoreOwner
-                sc3 owner = (sc3) composer.j(yh1.a);
+                sc3 owner = (sc3) composer.consume(yh1.a);
                 if (owner == null) {
                     cf0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -187,106 +187,106 @@ public abstract class PlayerScreens {
                 model = (PlaylistViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
                 flags = dirty & ~0x380;
             }
-            composer.q();
+            composer.endDefaults();
             qs1 uiState = w51.s(model.uiStateFlow, composer);
             qs1 playlistStatuses = w51.s(model.playlistStatusesFlow, composer);
             qs1 dialogVisible = w51.s(model.loadingFlow, composer);
-            Context context = (Context) composer.j(r6.b);
+            Context context = (Context) composer.consume(r6.b);
             List responseItems = response.playlists;
-            boolean modelChanged = composer.h(model);
+            boolean modelChanged = composer.changedInstance(model);
             int responseFlags = flags & 0xe;
             // responseFlags == 4 means the caller already reported response as changed. The ||
             // then skips the second comparison.
-            boolean effectChanged = modelChanged | (responseFlags == 4 || composer.h(response));
-            // O() returns the value remembered at this position. It is rebuilt and stored with j0
-            // only when a key changed or nothing was stored yet (xw.a). Every remembered lambda
+            boolean effectChanged = modelChanged | (responseFlags == 4 || composer.changedInstance(response));
+            // rememberedValue() returns the value remembered at this position. It is rebuilt and stored with
+            // updateRememberedValue only when a key changed or nothing was stored yet (xw.a). Every remembered lambda
             // below follows this pattern.
-            Object effect = composer.O();
+            Object effect = composer.rememberedValue();
             Object empty = xw.a;
             if (effectChanged || effect == empty) {
                 effect = new ActionRunnerLambda(model, response, null, (byte) 2);
-                composer.j0(effect);
+                composer.updateRememberedValue(effect);
             }
             // The effect is rebuilt when model or response changes, and it is keyed on response.d.
             si.e((Function2) effect, composer, responseItems);
             MediaItem openSeries = ((UiState) uiState.getValue()).openSeries;
-            vx nodeFactory = la1.b0;
+            NodeFactory nodeFactory = UiNode.Constructor;
             // An open series takes over the whole screen. The code below for the browser, guide
             // and dialog does not run in this case.
             if (openSeries != null) {
-                composer.Z(-287355848);
-                boolean backChanged = composer.h(model);
-                Object onBack = composer.O();
+                composer.startReplaceGroup(-287355848);
+                boolean backChanged = composer.changedInstance(model);
+                Object onBack = composer.rememberedValue();
                 if (backChanged || onBack == empty) {
                     // The close handler is remembered twice (variants 4 and 5) because each
                     // remembered value owns its own slot, even with identical content.
                     onBack = new v5(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 4);
-                    composer.j0(onBack);
+                    composer.updateRememberedValue(onBack);
                 }
                 bg.a(false, (yq0) onBack, composer, 0);
                 em0 fillMaxSize = gq2.c;
                 nl1 boxPolicy = bm.c(boxAlignment, false);
-                int boxKey = Long.hashCode(composer.T);
-                u22 boxLocals = composer.l();
+                int boxKey = Long.hashCode(composer.compoundKeyHash);
+                LocalMap boxLocals = composer.currentLocalMap();
                 rp1 boxModifier = l63.V(composer, fillMaxSize);
                 rw.c.getClass();
                 // Starts a layout node. It is created with nodeFactory while inserting and reused
                 // otherwise. The measure policy, locals, key hash and modifier must then be set in
                 // this order before its children are emitted.
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 wz0.x(setMeasurePolicy, composer, boxPolicy);
                 wz0.x(setLocalMap, composer, boxLocals);
                 t82.q(boxKey, composer, setCompositeKeyHash, composer);
                 wz0.x(setModifier, composer, boxModifier);
                 UiState state = (UiState) uiState.getValue();
-                boolean closeChanged = composer.h(model);
-                Object onClose = composer.O();
+                boolean closeChanged = composer.changedInstance(model);
+                Object onClose = composer.rememberedValue();
                 if (closeChanged || onClose == empty) {
                     onClose = new v5(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 5);
-                    composer.j0(onClose);
+                    composer.updateRememberedValue(onClose);
                 }
                 yq0 closeAction = (yq0) onClose;
-                boolean playChanged = composer.h(model) | composer.h(context);
-                Object onPlay = composer.O();
+                boolean playChanged = composer.changedInstance(model) | composer.changedInstance(context);
+                Object onPlay = composer.rememberedValue();
                 if (playChanged || onPlay == empty) {
                     onPlay = new rx0(model, context);
-                    composer.j0(onPlay);
+                    composer.updateRememberedValue(onPlay);
                 }
                 Function2 playAction = (Function2) onPlay;
                 s40.b(state, closeAction, playAction, composer, 0);
                 p01.a(sl.N(nm.a(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
                 // Closes the box node, then the group opened with -287355848.
-                composer.p(true);
-                composer.p(false);
-                uc2 scope = composer.t();
+                composer.endNode(true);
+                composer.endReplaceGroup();
+                ScopeUpdate scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The series branch registers its restart lambda (variant 0) and returns,
                     // leaving the rest of the method unreached.
-                    scope.d = new ox0(response, onReload, model, changed, (byte) 0);
+                    scope.block = new ox0(response, onReload, model, changed, (byte) 0);
                     return;
                 }
                 return;
             }
             // The non-series branch opens and closes an empty group with a different key, so the
             // two branches never share slots.
-            composer.Z(-287074275);
-            composer.p(false);
+            composer.startReplaceGroup(-287074275);
+            composer.endReplaceGroup();
             em0 fillMaxSize = gq2.c;
             nl1 rootPolicy = bm.c(boxAlignment, false);
-            int rootKey = Long.hashCode(composer.T);
-            u22 rootLocals = composer.l();
+            int rootKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rootLocals = composer.currentLocalMap();
             rp1 rootModifier = l63.V(composer, fillMaxSize);
             rw.c.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             wz0.x(setMeasurePolicy, composer, rootPolicy);
             wz0.x(setLocalMap, composer, rootLocals);
@@ -294,14 +294,14 @@ public abstract class PlayerScreens {
             wz0.x(setModifier, composer, rootModifier);
             rp1 columnPadding = sl.L(fillMaxSize, 24.0F, 14.0F);
             ju columnPolicy = hu.a(topArrangement, startAlignment, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            u22 columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap columnLocals = composer.currentLocalMap();
             rp1 columnModifier = l63.V(composer, columnPadding);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             wz0.x(setMeasurePolicy, composer, columnPolicy);
             wz0.x(setLocalMap, composer, columnLocals);
@@ -311,15 +311,15 @@ public abstract class PlayerScreens {
             // Header row: playlist switcher, tab chips, search field and reload chip, 10 apart and
             // centred vertically.
             di2 headerPolicy = ci2.a(new ld(10.0F, new cf0((byte) 6)), centerVertically, composer, 54);
-            int headerKey = Long.hashCode(composer.T);
-            u22 headerLocals = composer.l();
+            int headerKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap headerLocals = composer.currentLocalMap();
             op1 emptyModifier = op1.b;
             rp1 headerModifier = l63.V(composer, emptyModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             wz0.x(setMeasurePolicy, composer, headerPolicy);
             wz0.x(setLocalMap, composer, headerLocals);
@@ -329,15 +329,15 @@ public abstract class PlayerScreens {
             String playlistName = playlist != null ? playlist.name : null;
             // The switch handler captures response, so it is rebuilt when either model or response
             // changes.
-            boolean switchChanged = composer.h(model) | (responseFlags == 4 || composer.h(response));
-            Object onSwitchPlaylist = composer.O();
+            boolean switchChanged = composer.changedInstance(model) | (responseFlags == 4 || composer.changedInstance(response));
+            Object onSwitchPlaylist = composer.rememberedValue();
             if (switchChanged || onSwitchPlaylist == empty) {
                 onSwitchPlaylist = new n5(model, response, (byte) 17);
-                composer.j0(onSwitchPlaylist);
+                composer.updateRememberedValue(onSwitchPlaylist);
             }
             LicenseScreenKt.SubscriptionPanel(playlistName, (yq0) onSwitchPlaylist, composer, 0);
             t01.i(composer, gq2.j(emptyModifier, 8.0F));
-            composer.Z(-1248837415);
+            composer.startReplaceGroup(-1248837415);
             // One chip per content type in the state. Only ordinals 0, 1 and 2 have labels. Any
             // other ordinal calls Errors.noWhenBranch() and leaves the method.
             for (MediaKind contentType : (List<MediaKind>) ((UiState) uiState.getValue()).kinds) {
@@ -359,22 +359,22 @@ public abstract class PlayerScreens {
                 boolean tabSelected = contentType == ((UiState) uiState.getValue()).selectedKind;
                 // The ordinal is a key, so each chip's handler stays bound to its own content
                 // type.
-                boolean tabChanged = composer.h(model) | composer.d(contentType.ordinal());
-                Object onTabClick = composer.O();
+                boolean tabChanged = composer.changedInstance(model) | composer.changed(contentType.ordinal());
+                Object onTabClick = composer.rememberedValue();
                 if (tabChanged || onTabClick == empty) {
                     onTabClick = new n5(model, contentType, (byte) 18);
-                    composer.j0(onTabClick);
+                    composer.updateRememberedValue(onTabClick);
                 }
                 FilterChip(0, (yq0) onTabClick, composer, tabLabel, tabSelected);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             t01.i(composer, ei2.a());
             String query = ((UiState) uiState.getValue()).query;
-            boolean queryChanged = composer.h(model);
-            Object onQueryChange = composer.O();
+            boolean queryChanged = composer.changedInstance(model);
+            Object onQueryChange = composer.rememberedValue();
             if (queryChanged || onQueryChange == empty) {
                 onQueryChange = new j(1, model, PlaylistViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, (byte) 1);
-                composer.j0(onQueryChange);
+                composer.updateRememberedValue(onQueryChange);
             }
             KFunction queryAction = (KFunction) onQueryChange;
             // The search field takes the remaining row weight, is held between 110 and 220 wide,
@@ -385,7 +385,7 @@ public abstract class PlayerScreens {
             long textColor = Colors.primaryText;
             long unspecified = qt.g;
             // Only the text, accent and surface colours are set. Every other colour stays qt.g.
-            yz2 fieldColors = mt1.i((wt) composer.j(yt.a), composer)
+            yz2 fieldColors = mt1.i((wt) composer.consume(yt.a), composer)
                     .a(textColor, textColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, null, accentColor, surfaceColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
             lv0.c(query, (ar0) queryAction, searchModifier, false, null, s40.h, null, null, null, true, 0, 0, null, fieldColors, composer, 12582912);
@@ -393,19 +393,19 @@ public abstract class PlayerScreens {
             // moves onReload's state from slot 1 to the chip's onClick slot, so 32 here becomes
             // 256 there.
             FilterChip(flags << 3 & 0x380 | 0x36, onReload, composer, "↻", false);
-            composer.r();
+            composer.endNode(true);
             // The notice is drawn only when kv2.u0 is false for remoteConfig.a. Both branches open
             // their own group so the slot layout stays stable.
             if (!StringsKt.isBlank(remoteConfig.announcement)) {
-                composer.Z(1163232782);
+                composer.startReplaceGroup(1163232782);
                 String notice = remoteConfig.announcement;
                 long noticeSize = p01.D(14);
                 b23.b(notice, sl.K(v51.h(surfaceColor, sh3.F(gq2.d(sl.N(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13)), wh2.b(8.0F))), 10.0F), textColor,
                         noticeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1163530041);
-                composer.s();
+                composer.startReplaceGroup(1163530041);
+                composer.endReplaceGroup();
             }
             Playlist statusPlaylist = StateOf(uiState).selectedPlaylist;
             // The playlist status is looked up by the playlist's id (.a). With no playlist, ba2.e
@@ -419,15 +419,15 @@ public abstract class PlayerScreens {
                     24576, 24960, 241640);
             rp1 contentPadding = sl.N(gq2.c, 0.0F, 14.0F, 0.0F, 0.0F, 13);
             di2 contentPolicy = ci2.a(sl.d0(16.0F), m4.t, composer, 6);
-            int contentKey = Long.hashCode(s40.r(composer));
-            u22 contentLocals = composer.y();
+            int contentKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap contentLocals = composer.currentLocalMap();
             rp1 contentModifier = l63.V(composer, contentPadding);
             rw.c.getClass();
-            composer.c0();
-            if (composer.C()) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             wz0.x(setMeasurePolicy, composer, contentPolicy);
             wz0.x(setLocalMap, composer, contentLocals);
@@ -437,32 +437,32 @@ public abstract class PlayerScreens {
             // state.i is set.
             rp1 sidebarSize = gq2.b(gq2.j(emptyModifier, 260.0F));
             nl1 sidebarPolicy = bm.c(boxAlignment, false);
-            int sidebarKey = Long.hashCode(s40.r(composer));
-            u22 sidebarLocals = composer.y();
+            int sidebarKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap sidebarLocals = composer.currentLocalMap();
             rp1 sidebarModifier = l63.V(composer, sidebarSize);
-            composer.c0();
-            if (composer.C()) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             wz0.x(setMeasurePolicy, composer, sidebarPolicy);
             wz0.x(setLocalMap, composer, sidebarLocals);
             t82.q(sidebarKey, composer, setCompositeKeyHash, composer);
             wz0.x(setModifier, composer, sidebarModifier);
             if (StateOf(uiState).loadingCategories) {
-                composer.Z(1889074275);
+                composer.startReplaceGroup(1889074275);
                 si.a(s40.i, composer, 6);
             } else {
-                composer.Z(-1568182918);
+                composer.startReplaceGroup(-1568182918);
             }
-            composer.s();
+            composer.endReplaceGroup();
             // The list state is remembered with no keys. It keeps its scroll position across every
             // recomposition of this screen.
-            Object rememberedList = composer.O();
+            Object rememberedList = composer.rememberedValue();
             if (rememberedList == empty) {
                 rememberedList = new ro0();
-                composer.j0(rememberedList);
+                composer.updateRememberedValue(rememberedList);
             }
             ro0 listState = (ro0) rememberedList;
             Playlist keyPlaylist = StateOf(uiState).selectedPlaylist;
@@ -470,43 +470,43 @@ public abstract class PlayerScreens {
             MediaKind selectedType = StateOf(uiState).selectedKind;
             // Boxed so it can serve as an effect key next to the id and the type.
             Boolean hasCategories = !StateOf(uiState).categories.isEmpty();
-            boolean stateChanged = composer.f(uiState);
-            Object scrollBlock = composer.O();
+            boolean stateChanged = composer.changed(uiState);
+            Object scrollBlock = composer.rememberedValue();
             if (stateChanged || scrollBlock == empty) {
                 scrollBlock = new sx0(uiState, listState, null, (byte) 0);
-                composer.j0(scrollBlock);
+                composer.updateRememberedValue(scrollBlock);
             }
             Function2 scrollAction = (Function2) scrollBlock;
-            CoroutineContext effectContext = composer.R;
+            CoroutineContext effectContext = composer.applyCoroutineContext();
             // The scroll effect restarts whenever the playlist id, the selected type, or whether
             // any categories exist changes.
-            boolean keysChanged = composer.f(keyPlaylistId) | composer.f(selectedType) | composer.f(hasCategories);
-            Object rememberedEffect = composer.O();
+            boolean keysChanged = composer.changed(keyPlaylistId) | composer.changed(selectedType) | composer.changed(hasCategories);
+            Object rememberedEffect = composer.rememberedValue();
             if (keysChanged || rememberedEffect == empty) {
                 rememberedEffect = new p91(effectContext, scrollAction);
-                composer.j0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             p91 launchedEffect = (p91) rememberedEffect;
             ld categorySpacing = sl.d0(6.0F);
             q02 categoryPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
-            boolean categoriesChanged = composer.f(uiState) | composer.h(model);
-            Object categoryContent = composer.O();
+            boolean categoriesChanged = composer.changed(uiState) | composer.changedInstance(model);
+            Object categoryContent = composer.rememberedValue();
             if (categoriesChanged || categoryContent == empty) {
                 categoryContent = new ab(uiState, listState, model, (byte) 7);
-                composer.j0(categoryContent);
+                composer.updateRememberedValue(categoryContent);
             }
             m01.b(null, null, categoryPadding, categorySpacing, null, null, false, null, (ar0) categoryContent, composer, 24960, 491);
-            composer.r();
+            composer.endNode(true);
             rp1 mainSize = gq2.b(new bb1(1.0F, true));
             ju mainPolicy = hu.a(topArrangement, startAlignment, composer, 0);
-            int mainKey = Long.hashCode(s40.r(composer));
-            u22 mainLocals = composer.y();
+            int mainKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap mainLocals = composer.currentLocalMap();
             rp1 mainModifier = l63.V(composer, mainSize);
-            composer.c0();
-            if (composer.C()) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             wz0.x(setMeasurePolicy, composer, mainPolicy);
             wz0.x(setLocalMap, composer, mainLocals);
@@ -514,14 +514,14 @@ public abstract class PlayerScreens {
             wz0.x(setModifier, composer, mainModifier);
             rp1 gridSize = gq2.d(new bb1(1.0F, true));
             nl1 gridPolicy = bm.c(boxAlignment, false);
-            int gridKey = Long.hashCode(s40.r(composer));
-            u22 gridLocals = composer.y();
+            int gridKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap gridLocals = composer.currentLocalMap();
             rp1 gridModifier = l63.V(composer, gridSize);
-            composer.c0();
-            if (composer.C()) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             wz0.x(setMeasurePolicy, composer, gridPolicy);
             wz0.x(setLocalMap, composer, gridLocals);
@@ -555,132 +555,132 @@ public abstract class PlayerScreens {
             // Order of precedence: a playlist problem, then the flag j, then the grid, then the
             // empty view. The grid is shown while i is set even with no items.
             if (StateOf(uiState).error != null) {
-                composer.Z(1325425499);
+                composer.startReplaceGroup(1325425499);
                 String problem = StateOf(uiState).error;
                 problem.getClass();
                 // The title and button labels are literals (6 in slots 0 and 2). The problem text
                 // is left for the callee to compare. onReload moves from slot 1 to slot 3 (<< 6).
                 si.f("Playlist problem", problem, "Reload", onReload, composer, flags << 6 & 0x1c00 | 0x186);
-                composer.s();
+                composer.endReplaceGroup();
             } else if (StateOf(uiState).loadingItems) {
-                composer.Z(1325429101);
+                composer.startReplaceGroup(1325429101);
                 si.a(s40.j, composer, 6);
-                composer.s();
+                composer.endReplaceGroup();
             } else if (!items.isEmpty() || StateOf(uiState).loadingCategories) {
                 // Live channels use 220-wide cells spaced 10. Every other type uses 140-wide cells
                 // spaced 12. The qx0 variant byte selects the cell content.
                 if (StateOf(uiState).selectedKind == MediaKind.LIVE) {
-                    composer.Z(-1861121339);
+                    composer.startReplaceGroup(-1861121339);
                     zt0 cellSize = new zt0(220.0F);
                     ld horizontalSpacing = sl.d0(10.0F);
                     ld verticalSpacing = sl.d0(10.0F);
                     q02 gridPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
                     // items is a key because filtering creates a new list whenever the query is
                     // not blank.
-                    boolean gridChanged = composer.h(items) | composer.f(uiState) | composer.h(model) | composer.h(context);
-                    Object gridContent = composer.O();
+                    boolean gridChanged = composer.changedInstance(items) | composer.changed(uiState) | composer.changedInstance(model) | composer.changedInstance(context);
+                    Object gridContent = composer.rememberedValue();
                     if (gridChanged || gridContent == empty) {
                         gridContent = new qx0(items, model, context, uiState, (byte) 0);
-                        composer.j0(gridContent);
+                        composer.updateRememberedValue(gridContent);
                     }
                     p01.d(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1860318501);
+                    composer.startReplaceGroup(-1860318501);
                     zt0 cellSize = new zt0(140.0F);
                     ld horizontalSpacing = sl.d0(12.0F);
                     ld verticalSpacing = sl.d0(12.0F);
                     q02 gridPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
-                    boolean gridChanged = composer.h(items) | composer.f(uiState) | composer.h(model) | composer.h(context);
-                    Object gridContent = composer.O();
+                    boolean gridChanged = composer.changedInstance(items) | composer.changed(uiState) | composer.changedInstance(model) | composer.changedInstance(context);
+                    Object gridContent = composer.rememberedValue();
                     if (gridChanged || gridContent == empty) {
                         gridContent = new qx0(items, model, context, uiState, (byte) 1);
-                        composer.j0(gridContent);
+                        composer.updateRememberedValue(gridContent);
                     }
                     p01.d(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.Z(1325433063);
+                composer.startReplaceGroup(1325433063);
                 si.a(s40.k, composer, 6);
-                composer.s();
+                composer.endReplaceGroup();
             }
             // A non-null message is drawn over the grid, using m4.r alignment with a 12 bottom
             // padding.
             String message = StateOf(uiState).message;
             if (message == null) {
-                composer.Z(-1859470900);
-                composer.s();
+                composer.startReplaceGroup(-1859470900);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1859470899);
+                composer.startReplaceGroup(-1859470899);
                 long messageSize = p01.D(15);
                 b23.b(message, sl.L(v51.h(surfaceColor, sh3.F(sl.N(nm.a(m4.r), 0.0F, 0.0F, 0.0F, 12.0F, 7), wh2.a())), 18.0F, 10.0F),
                         textColor, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-                composer.s();
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endNode(true);
             // The guide panel shows only for live content with no playlist problem.
             if (StateOf(uiState).selectedKind == MediaKind.LIVE && StateOf(uiState).error == null) {
-                composer.Z(-1034113274);
+                composer.startReplaceGroup(-1034113274);
                 UiState guideState = StateOf(uiState);
                 ProgrammeGuide(guideState, composer, 0);
             } else {
-                composer.Z(-1992726966);
+                composer.startReplaceGroup(-1992726966);
             }
-            composer.s();
+            composer.endReplaceGroup();
             // These close the main column, the content row and the outer column, in that order.
             // The root box stays open, so the corner item and the dialog below remain its
             // children.
-            composer.r();
-            composer.r();
-            composer.r();
+            composer.endNode(true);
+            composer.endNode(true);
+            composer.endNode(true);
             p01.a(sl.N(nm.a(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
             // The dialog reads the latest statuses map and the current playlist id each time it is
             // composed.
             if ((Boolean) dialogVisible.getValue()) {
-                composer.Z(1872086611);
+                composer.startReplaceGroup(1872086611);
                 Playlist dialogPlaylist = StateOf(uiState).selectedPlaylist;
                 String playlistId = dialogPlaylist != null ? dialogPlaylist.id : null;
                 Map statuses = (Map) playlistStatuses.getValue();
-                boolean selectChanged = composer.h(model);
-                Object onSelect = composer.O();
+                boolean selectChanged = composer.changedInstance(model);
+                Object onSelect = composer.rememberedValue();
                 if (selectChanged || onSelect == empty) {
                     onSelect = new r(model, (byte) 27);
-                    composer.j0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
                 ar0 selectAction = (ar0) onSelect;
                 // (flags & 0x70) == 32 means onReload was seen as changed at the top. The reload
                 // handler wraps it, so it is rebuilt too.
-                boolean reloadChanged = composer.h(model) | (flags & 0x70) == 32;
-                Object onDialogReload = composer.O();
+                boolean reloadChanged = composer.changedInstance(model) | (flags & 0x70) == 32;
+                Object onDialogReload = composer.rememberedValue();
                 if (reloadChanged || onDialogReload == empty) {
                     onDialogReload = new n5(model, onReload, (byte) 19);
-                    composer.j0(onDialogReload);
+                    composer.updateRememberedValue(onDialogReload);
                 }
                 yq0 reloadAction = (yq0) onDialogReload;
-                boolean dismissChanged = composer.h(model);
-                Object onDismiss = composer.O();
+                boolean dismissChanged = composer.changedInstance(model);
+                Object onDismiss = composer.rememberedValue();
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new v5(model);
-                    composer.j0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 yq0 dismissAction = (yq0) onDismiss;
                 StatusResponseCompanion statusResponseCompanion = StatusResponse.Companion;
                 LicenseScreenKt.AccountStatus(response, playlistId, statuses, selectAction, reloadAction, dismissAction, composer, 8 | responseFlags);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-2094591965);
-                composer.s();
+                composer.startReplaceGroup(-2094591965);
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endNode(true);
             resultViewModel = model;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             resultViewModel = viewModel;
         }
-        uc2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ox0(response, onReload, resultViewModel, changed, (byte) 1);
+            scope.block = new ox0(response, onReload, resultViewModel, changed, (byte) 1);
         }
     }
 
@@ -745,10 +745,10 @@ public abstract class PlayerScreens {
      * One-line hint, or a panel with the channel title, favourite hint, current programme with
      * progress bar, and next programme. Times are in milliseconds.
      */
-    public static final void ProgrammeGuide(UiState state, hs0 composer, int changed) {
-        composer.a0(1518502633);
-        int dirty = changed | (composer.f(state) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+    public static final void ProgrammeGuide(UiState state, Session composer, int changed) {
+        composer.startRestartGroup(1518502633);
+        int dirty = changed | (composer.changed(state) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             long now = System.currentTimeMillis();
             Iterable programmes = state.programmes;
             ArrayList upcoming = new ArrayList();
@@ -786,7 +786,7 @@ public abstract class PlayerScreens {
             // Without a live channel, or with neither a current nor a next programme, only the
             // hint line is drawn and the method returns early with restart variant 0.
             if (channel == null || channel.kind != MediaKind.LIVE || current == null && next == null) {
-                composer.Z(-1178080849);
+                composer.startReplaceGroup(-1178080849);
                 String hint = channel != null && channel.kind == MediaKind.LIVE
                         ? channel.name + " · No programme guide · " + (state.isFavourite(channel) ? "★ Favourite" : holdHint)
                         : "Tip: hold OK (or long-press) on a channel to add it to favourites";
@@ -794,33 +794,33 @@ public abstract class PlayerScreens {
                 long hintSize = p01.D(12);
                 b23.b(hint, sl.N(gq2.c(emptyModifier, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1,
                         0, null, composer, 24576, 24960, 241640);
-                composer.p(false);
-                uc2 scope = composer.t();
+                composer.endReplaceGroup();
+                ScopeUpdate scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new jx0(state, changed, (byte) 0);
+                    scope.block = new jx0(state, changed, (byte) 0);
                     return;
                 }
                 return;
             }
-            composer.Z(-1177579207);
-            composer.p(false);
+            composer.startReplaceGroup(-1177579207);
+            composer.endReplaceGroup();
             // Full-width panel with a 10 top gap, corner radius 10 and background Colors.cardSurface.
             rp1 panelShape = sh3.F(sl.N(gq2.c(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), wh2.b(10.0F));
             long panelColor = Colors.cardSurface;
             jy0 rectangleShape = s40.w;
             rp1 panelPadding = sl.L(v51.g(panelShape, panelColor, rectangleShape), 14.0F, 8.0F);
             ju panelPolicy = hu.a(sl.l, m4.v, composer, 0);
-            int panelKey = Long.hashCode(composer.T);
-            u22 panelLocals = composer.l();
+            int panelKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap panelLocals = composer.currentLocalMap();
             rp1 panelModifier = l63.V(composer, panelPadding);
             rw.c.getClass();
-            composer.c0();
-            boolean inserting = composer.S;
-            vx nodeFactory = la1.b0;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNode.Constructor;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = m4.G;
             wz0.x(setMeasurePolicy, composer, panelPolicy);
@@ -835,14 +835,14 @@ public abstract class PlayerScreens {
             fk centerVertically = m4.u;
             id startArrangement = sl.k;
             di2 titlePolicy = ci2.a(startArrangement, centerVertically, composer, 48);
-            int titleKey = Long.hashCode(composer.T);
-            u22 titleLocals = composer.l();
+            int titleKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap titleLocals = composer.currentLocalMap();
             rp1 titleModifier = l63.V(composer, emptyModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             wz0.x(setMeasurePolicy, composer, titlePolicy);
             wz0.x(setLocalMap, composer, titleLocals);
@@ -856,25 +856,25 @@ public abstract class PlayerScreens {
             String favouriteHint = state.isFavourite(channel) ? "★ Favourite · hold OK to remove" : holdHint;
             long hintColor = Colors.secondaryText;
             b23.b(favouriteHint, null, hintColor, p01.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.p(true);
+            composer.endNode(true);
             Format format = timeFormat;
             if (current == null) {
-                composer.Z(1988988408);
-                composer.p(false);
+                composer.startReplaceGroup(1988988408);
+                composer.endReplaceGroup();
             } else {
                 long end = current.end;
                 long start = current.start;
-                composer.Z(1988988409);
+                composer.startReplaceGroup(1988988409);
                 rp1 nowPadding = sl.N(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 di2 nowPolicy = ci2.a(startArrangement, centerVertically, composer, 48);
-                int nowKey = Long.hashCode(composer.T);
-                u22 nowLocals = composer.l();
+                int nowKey = Long.hashCode(composer.compoundKeyHash);
+                LocalMap nowLocals = composer.currentLocalMap();
                 rp1 nowModifier = l63.V(composer, nowPadding);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 wz0.x(setMeasurePolicy, composer, nowPolicy);
                 wz0.x(setLocalMap, composer, nowLocals);
@@ -888,14 +888,14 @@ public abstract class PlayerScreens {
                 b23.b(currentTitle, ei2.a(), textColor, currentSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
                 rp1 trackModifier = v51.g(sh3.F(gq2.e(gq2.j(emptyModifier, 120.0F), 4.0F), wh2.b(2.0F)), Colors.surface, rectangleShape);
                 nl1 trackPolicy = bm.c(m4.k, false);
-                int trackKey = Long.hashCode(composer.T);
-                u22 trackLocals = composer.l();
+                int trackKey = Long.hashCode(composer.compoundKeyHash);
+                LocalMap trackLocals = composer.currentLocalMap();
                 rp1 trackNodeModifier = l63.V(composer, trackModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 wz0.x(setMeasurePolicy, composer, trackPolicy);
                 wz0.x(setLocalMap, composer, trackLocals);
@@ -908,25 +908,25 @@ public abstract class PlayerScreens {
                 // Progress of the current programme, clamped to 0..1
                 bm.a(v51.g(gq2.c(fillMaxHeight, RangesKt.coerceIn((float) (now - start) / (duration < 1L ? 1L : duration), 0.0F, 1.0F)), accentColor, rectangleShape),
                         composer, 0);
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode(true);
+                composer.endNode(true);
+                composer.endReplaceGroup();
             }
             if (next == null) {
-                composer.Z(1989649514);
-                composer.p(false);
+                composer.startReplaceGroup(1989649514);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1989649515);
+                composer.startReplaceGroup(1989649515);
                 rp1 nextPadding = sl.N(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 di2 nextPolicy = ci2.a(startArrangement, m4.t, composer, 0);
-                int nextKey = Long.hashCode(composer.T);
-                u22 nextLocals = composer.l();
+                int nextKey = Long.hashCode(composer.compoundKeyHash);
+                LocalMap nextLocals = composer.currentLocalMap();
                 rp1 nextModifier = l63.V(composer, nextPadding);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 wz0.x(setMeasurePolicy, composer, nextPolicy);
                 wz0.x(setLocalMap, composer, nextLocals);
@@ -936,16 +936,16 @@ public abstract class PlayerScreens {
                         null, hintColor, p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 b23.b(next.title, null, hintColor, p01.D(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
                         241642);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode(true);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        uc2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jx0(state, changed, (byte) 1);
+            scope.block = new jx0(state, changed, (byte) 1);
         }
     }
 
@@ -953,24 +953,24 @@ public abstract class PlayerScreens {
      * Card with the title below it in up to two lines. Four argument slots: item, selected,
      * onLongClick, onClick.
      */
-    public static final void MediaItemDetails(MediaItem item, boolean selected, yq0 onLongClick, yq0 onClick, hs0 composer, int changed) {
+    public static final void MediaItemDetails(MediaItem item, boolean selected, yq0 onLongClick, yq0 onClick, Session composer, int changed) {
         onClick.getClass();
-        composer.a0(962713182);
-        int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onLongClick) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+        composer.startRestartGroup(962713182);
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 takes bit 0 and the "same" bit of the four slots. 1170 (0x492) means nothing
-        // changed, so U() skips the body.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        // changed, so skipToGroupEnd() skips the body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ju columnPolicy = hu.a(sl.l, m4.v, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            u22 columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
+            LocalMap columnLocals = composer.currentLocalMap();
             op1 emptyModifier = op1.b;
             rp1 columnModifier = l63.V(composer, emptyModifier);
             rw.c.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k(la1.b0);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(UiNode.Constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             wz0.x(m4.G, composer, columnPolicy);
             wz0.x(m4.F, composer, columnLocals);
@@ -985,13 +985,13 @@ public abstract class PlayerScreens {
             long titleSize = p01.D(13);
             b23.b(title, sl.N(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, titleSize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer,
                     24624, 24960, 241640);
-            composer.p(true);
+            composer.endNode(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        uc2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new nx0(item, selected, onLongClick, onClick, changed);
+            scope.block = new nx0(item, selected, onLongClick, onClick, changed);
         }
     }
 }

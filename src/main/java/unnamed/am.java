@@ -17,7 +17,7 @@ public final class am implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        PlayerScreens.FavouriteIcon(this.modifier, (hs0) composer, this.changed | 1);
+        PlayerScreens.FavouriteIcon(this.modifier, (Session) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

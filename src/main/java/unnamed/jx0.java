@@ -17,7 +17,7 @@ public final class jx0 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        PlayerScreens.ProgrammeGuide(this.state, (hs0) composer, this.changed | 1);
+        PlayerScreens.ProgrammeGuide(this.state, (Session) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

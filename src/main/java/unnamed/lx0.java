@@ -19,7 +19,7 @@ public final class lx0 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        PlayerScreens.FilterChip(this.changed | 1, this.onClick, (hs0) composer, this.label, this.selected);
+        PlayerScreens.FilterChip(this.changed | 1, this.onClick, (Session) composer, this.label, this.selected);
         return Unit.INSTANCE;
     }
 }

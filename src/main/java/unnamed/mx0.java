@@ -27,7 +27,7 @@ public final class mx0 implements Function3<Object, Object, Object, Object> {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        hs0 session = (hs0) composer;
+        Session session = (Session) composer;
         session.openNode(new ComposeNode(this.poster ? "box" : "row"));
         if (this.item.logo != null) {
             Images.image(this.item.logo, this.item.name, Sizes.size(EmptyModifier.INSTANCE, this.poster ? 120.0f : 40.0f), session);

@@ -22,7 +22,7 @@ public final class nx0 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        PlayerScreens.MediaItemDetails(this.item, this.selected, this.onLongClick, this.onClick, (hs0) composer, this.changed | 1);
+        PlayerScreens.MediaItemDetails(this.item, this.selected, this.onLongClick, this.onClick, (Session) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

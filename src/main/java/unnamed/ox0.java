@@ -22,7 +22,7 @@ public final class ox0 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        PlayerScreens.StatusScreen(this.response, this.onReload, this.model, (hs0) composer, this.changed | 1);
+        PlayerScreens.StatusScreen(this.response, this.onReload, this.model, (Session) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class px0 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        PlayerScreens.MediaItemCard(this.item, this.selected, this.onLongClick, this.onFocused, this.onClick, (hs0) composer, this.changed | 1);
+        PlayerScreens.MediaItemCard(this.item, this.selected, this.onLongClick, this.onFocused, this.onClick, (Session) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -32,14 +32,14 @@ public final class qx0 implements ar0 {
         for (int i = 0; i < size; i++) {
             final int index = i;
             ((LazyScope) scope).item(index, (Function3) (itemScope, composer, changed) -> {
-                cell(index, (hs0) composer);
+                cell(index, (Session) composer);
                 return Unit.INSTANCE;
             });
         }
         return Unit.INSTANCE;
     }
 
-    private void cell(int index, hs0 composer) {
+    private void cell(int index, Session composer) {
         MediaItem item = (MediaItem) this.items.get(index);
         boolean favourite = PlayerScreens.StateOf(this.uiState).isFavourite(item);
         yq0 toggleFavourite = () -> {

@@ -78,7 +78,7 @@ public class StatusScreenTest {
             PlayerScreens.StatusScreen(status, () -> {
                 reloads[0]++;
                 return Unit.INSTANCE;
-            }, null, (hs0) c, 0);
+            }, null, (Session) c, 0);
             return Unit.INSTANCE;
         });
     }

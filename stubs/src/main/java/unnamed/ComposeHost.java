@@ -34,7 +34,7 @@ public class ComposeHost extends View {
         LocalMap locals = new u22();
         locals.values.put(Locals.context, activity);
         locals.values.put(Locals.viewModelStoreOwner, activity);
-        this.session = new hs0(this, scope, locals);
+        this.session = new Session(this, scope, locals);
     }
 
     /* Puts a host in the activity and composes content (invoked as content.invoke(session, 0)) once. */

@@ -7,7 +7,7 @@
  * (release()). PlayerScreens' yq0 (R8's Function0) must be a subtype of Releasable, e.g.
  * `interface yq0 extends Releasable, Function0` with `default void release() { invoke(); }`, so its lambdas
  * pass straight into LicenseScreenKt and the Widgets/Background stand-ins, which fire release().
- * Likewise ar0 (Function1) extends ApplyFunction (apply(Object)), hs0 extends Session.
+ * Likewise ar0 (Function1) extends ApplyFunction (apply(Object)).
  */
 package unnamed;
 

@@ -18,7 +18,7 @@ public final class s40 {
         return session.compoundKeyHash;
     }
 
-    public static void b(UiState state, yq0 onClose, Function2 onPlay, hs0 composer, int changed) {
+    public static void b(UiState state, yq0 onClose, Function2 onPlay, Session composer, int changed) {
         ScreenParts.SeriesScreen(state, onClose, onPlay, composer, changed);
     }
 }

@@ -20,7 +20,7 @@ public final class si {
     }
 
     /* f = the app's titled problem panel with one button (ScreenParts.ProblemPanel). */
-    public static void f(String title, String message, String button, yq0 onClick, hs0 session, int changed) {
+    public static void f(String title, String message, String button, yq0 onClick, Session session, int changed) {
         ScreenParts.ProblemPanel(title, message, button, onClick, session, changed);
     }
 

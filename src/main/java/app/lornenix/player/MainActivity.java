@@ -14,7 +14,7 @@ import unnamed.AuthException;
 import unnamed.ComposeHost;
 import unnamed.PlayerScreens;
 import unnamed.ScreenParts;
-import unnamed.hs0;
+import unnamed.Session;
 import unnamed.sv;
 import unnamed.yq0;
 
@@ -32,13 +32,13 @@ public final class MainActivity extends sv {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         host = ComposeHost.setContent(this, (composer, changed) -> {
-            content((hs0) composer);
+            content((Session) composer);
             return Unit.INSTANCE;
         });
         load();
     }
 
-    private void content(hs0 composer) {
+    private void content(Session composer) {
         yq0 reload = () -> {
             load();
             return Unit.INSTANCE;
