@@ -48,7 +48,7 @@ public abstract class PlayerScreens {
         // 0x2493 picks bit 0 plus the "same" bit of all five slots. If all five read same and bit
         // 0 is clear (0x2492), the body is skipped via skipToGroupEnd().
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            rp1 modifier = gq2.e(gq2.c(op1.b, 1.0F), 64.0F);
+            Modifier modifier = Sizes.height(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 64.0F);
             zv content = py.J(-754805541, new mx0(selected, item), composer);
             // Shifting by 6 moves slot 2 (onLongClick) to bits 13-15 and slot 3 (onFocused) to
             // bits 16-18. Those are the slots of the same arguments in t01.b.
@@ -105,7 +105,7 @@ public abstract class PlayerScreens {
     /**
      * Draws "★" at size 16. Only modifier is probed; the other arguments are literals.
      */
-    public static final void FavouriteIcon(rp1 modifier, Session composer, int changed) {
+    public static final void FavouriteIcon(Modifier modifier, Session composer, int changed) {
         composer.startRestartGroup(-1508879933);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -127,16 +127,16 @@ public abstract class PlayerScreens {
      * and the status dialog in the root box.
      */
     public static final void StatusScreen(StatusResponse response, yq0 onReload, PlaylistViewModel viewModel, Session composer, int changed) {
-        NodeSetter setModifier = m4.E;
-        NodeSetter setCompositeKeyHash = m4.H;
-        NodeSetter setLocalMap = m4.F;
-        NodeSetter setMeasurePolicy = m4.G;
+        NodeSetter setModifier = UiConstants.setModifier;
+        NodeSetter setCompositeKeyHash = UiConstants.setKeyHash;
+        NodeSetter setLocalMap = UiConstants.setLocalMap;
+        NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
         License license = response.license;
         RemoteConfig remoteConfig = response.config;
-        ek startAlignment = m4.v;
-        jd topArrangement = sl.l;
-        gk cornerAlignment = m4.s;
-        gk boxAlignment = m4.k;
+        HorizontalAlignment startAlignment = UiConstants.columnAlignment;
+        VerticalArrangement topArrangement = Layouts.columnArrangement;
+        Alignment cornerAlignment = UiConstants.bottomEnd;
+        Alignment boxAlignment = UiConstants.topStart;
         onReload.getClass();
         composer.startRestartGroup(1954790821);
         // The viewModel slot is set to 0x80 without probing. That bit counts as "same" in the 0x93
@@ -224,12 +224,12 @@ public abstract class PlayerScreens {
                     composer.updateRememberedValue(onBack);
                 }
                 bg.a(false, (yq0) onBack, composer, 0);
-                em0 fillMaxSize = gq2.c;
-                nl1 boxPolicy = bm.c(boxAlignment, false);
+                FillModifier fillMaxSize = Sizes.fillMaxSize;
+                BoxPolicy boxPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                 int boxKey = Long.hashCode(composer.compoundKeyHash);
                 LocalMap boxLocals = composer.currentLocalMap();
-                rp1 boxModifier = l63.V(composer, fillMaxSize);
-                rw.c.getClass();
+                Modifier boxModifier = NodeUtils.materialize(composer, fillMaxSize);
+                UiNodeFactory.Companion.getClass();
                 // Starts a layout node. It is created with nodeFactory while inserting and reused
                 // otherwise. The measure policy, locals, key hash and modifier must then be set in
                 // this order before its children are emitted.
@@ -239,10 +239,10 @@ public abstract class PlayerScreens {
                 } else {
                     composer.useNode();
                 }
-                wz0.x(setMeasurePolicy, composer, boxPolicy);
-                wz0.x(setLocalMap, composer, boxLocals);
-                t82.q(boxKey, composer, setCompositeKeyHash, composer);
-                wz0.x(setModifier, composer, boxModifier);
+                Updaters.set(setMeasurePolicy, composer, boxPolicy);
+                Updaters.set(setLocalMap, composer, boxLocals);
+                Helpers.setKeyHash(boxKey, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, boxModifier);
                 UiState state = (UiState) uiState.getValue();
                 boolean closeChanged = composer.changedInstance(model);
                 Object onClose = composer.rememberedValue();
@@ -259,7 +259,7 @@ public abstract class PlayerScreens {
                 }
                 Function2 playAction = (Function2) onPlay;
                 s40.b(state, closeAction, playAction, composer, 0);
-                p01.a(sl.N(nm.a(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
+                p01.a(Layouts.paddingEdges(Layouts.align(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
                 // Closes the box node, then the group opened with -287355848.
                 composer.endNode(true);
                 composer.endReplaceGroup();
@@ -276,55 +276,55 @@ public abstract class PlayerScreens {
             // two branches never share slots.
             composer.startReplaceGroup(-287074275);
             composer.endReplaceGroup();
-            em0 fillMaxSize = gq2.c;
-            nl1 rootPolicy = bm.c(boxAlignment, false);
+            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            BoxPolicy rootPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
             int rootKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap rootLocals = composer.currentLocalMap();
-            rp1 rootModifier = l63.V(composer, fillMaxSize);
-            rw.c.getClass();
+            Modifier rootModifier = NodeUtils.materialize(composer, fillMaxSize);
+            UiNodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wz0.x(setMeasurePolicy, composer, rootPolicy);
-            wz0.x(setLocalMap, composer, rootLocals);
-            t82.q(rootKey, composer, setCompositeKeyHash, composer);
-            wz0.x(setModifier, composer, rootModifier);
-            rp1 columnPadding = sl.L(fillMaxSize, 24.0F, 14.0F);
-            ju columnPolicy = hu.a(topArrangement, startAlignment, composer, 0);
+            Updaters.set(setMeasurePolicy, composer, rootPolicy);
+            Updaters.set(setLocalMap, composer, rootLocals);
+            Helpers.setKeyHash(rootKey, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, rootModifier);
+            Modifier columnPadding = Layouts.padding(fillMaxSize, 24.0F, 14.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            rp1 columnModifier = l63.V(composer, columnPadding);
+            Modifier columnModifier = NodeUtils.materialize(composer, columnPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wz0.x(setMeasurePolicy, composer, columnPolicy);
-            wz0.x(setLocalMap, composer, columnLocals);
-            t82.q(columnKey, composer, setCompositeKeyHash, composer);
-            wz0.x(setModifier, composer, columnModifier);
-            fk centerVertically = m4.u;
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setLocalMap, composer, columnLocals);
+            Helpers.setKeyHash(columnKey, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, columnModifier);
+            VerticalAlignment centerVertically = UiConstants.rowAlignment;
             // Header row: playlist switcher, tab chips, search field and reload chip, 10 apart and
             // centred vertically.
-            di2 headerPolicy = ci2.a(new ld(10.0F, new cf0((byte) 6)), centerVertically, composer, 54);
+            RowPolicy headerPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, new SpacingLambda((byte) 6)), centerVertically, composer, 54);
             int headerKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap headerLocals = composer.currentLocalMap();
-            op1 emptyModifier = op1.b;
-            rp1 headerModifier = l63.V(composer, emptyModifier);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier headerModifier = NodeUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wz0.x(setMeasurePolicy, composer, headerPolicy);
-            wz0.x(setLocalMap, composer, headerLocals);
-            t82.q(headerKey, composer, setCompositeKeyHash, composer);
-            wz0.x(setModifier, composer, headerModifier);
+            Updaters.set(setMeasurePolicy, composer, headerPolicy);
+            Updaters.set(setLocalMap, composer, headerLocals);
+            Helpers.setKeyHash(headerKey, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, headerModifier);
             Playlist playlist = ((UiState) uiState.getValue()).selectedPlaylist;
             String playlistName = playlist != null ? playlist.name : null;
             // The switch handler captures response, so it is rebuilt when either model or response
@@ -336,7 +336,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(onSwitchPlaylist);
             }
             LicenseScreenKt.SubscriptionPanel(playlistName, (yq0) onSwitchPlaylist, composer, 0);
-            t01.i(composer, gq2.j(emptyModifier, 8.0F));
+            t01.i(composer, Sizes.width(emptyModifier, 8.0F));
             composer.startReplaceGroup(-1248837415);
             // One chip per content type in the state. Only ordinals 0, 1 and 2 have labels. Any
             // other ordinal calls Errors.noWhenBranch() and leaves the method.
@@ -368,7 +368,7 @@ public abstract class PlayerScreens {
                 FilterChip(0, (yq0) onTabClick, composer, tabLabel, tabSelected);
             }
             composer.endReplaceGroup();
-            t01.i(composer, ei2.a());
+            t01.i(composer, new WeightModifier(1.0F, true));
             String query = ((UiState) uiState.getValue()).query;
             boolean queryChanged = composer.changedInstance(model);
             Object onQueryChange = composer.rememberedValue();
@@ -379,7 +379,7 @@ public abstract class PlayerScreens {
             KFunction queryAction = (KFunction) onQueryChange;
             // The search field takes the remaining row weight, is held between 110 and 220 wide,
             // and is 52 high.
-            rp1 searchModifier = gq2.e(new bb1(1.0F, false).c(new fq2(110.0F, 0.0F, 220.0F, 0.0F, 10)), 52.0F);
+            Modifier searchModifier = Sizes.height(new WeightModifier(1.0F, false).then(new SizeInModifier(110.0F, 0.0F, 220.0F, 0.0F, 10)), 52.0F);
             long accentColor = Colors.accent;
             long surfaceColor = Colors.surface;
             long textColor = Colors.primaryText;
@@ -400,7 +400,7 @@ public abstract class PlayerScreens {
                 composer.startReplaceGroup(1163232782);
                 String notice = remoteConfig.announcement;
                 long noticeSize = p01.D(14);
-                b23.b(notice, sl.K(v51.h(surfaceColor, sh3.F(gq2.d(sl.N(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13)), wh2.b(8.0F))), 10.0F), textColor,
+                b23.b(notice, Layouts.padding(BackgroundModifiers.background(Clips.clip(Sizes.fillMaxWidth(Layouts.paddingEdges(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), wh2.b(8.0F)), surfaceColor, Defaults.rectangle), 10.0F), textColor,
                         noticeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                 composer.endReplaceGroup();
             } else {
@@ -415,41 +415,41 @@ public abstract class PlayerScreens {
             // Only license type "TRIAL" switches the status line to Colors.gold.
             long statusColor = StreamDispatch.areEqual(license.state, "TRIAL") ? Colors.gold : Colors.secondaryText;
             long statusSize = p01.D(12);
-            b23.b(statusLine, sl.N(emptyModifier, 4.0F, 8.0F, 0.0F, 0.0F, 12), statusColor, statusSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+            b23.b(statusLine, Layouts.paddingEdges(emptyModifier, 4.0F, 8.0F, 0.0F, 0.0F, 12), statusColor, statusSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     24576, 24960, 241640);
-            rp1 contentPadding = sl.N(gq2.c, 0.0F, 14.0F, 0.0F, 0.0F, 13);
-            di2 contentPolicy = ci2.a(sl.d0(16.0F), m4.t, composer, 6);
+            Modifier contentPadding = Layouts.paddingEdges(Sizes.fillMaxSize, 0.0F, 14.0F, 0.0F, 0.0F, 13);
+            RowPolicy contentPolicy = RowPolicies.rowPolicy(Layouts.spacedBy(16.0F), UiConstants.top, composer, 6);
             int contentKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap contentLocals = composer.currentLocalMap();
-            rp1 contentModifier = l63.V(composer, contentPadding);
-            rw.c.getClass();
+            Modifier contentModifier = NodeUtils.materialize(composer, contentPadding);
+            UiNodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wz0.x(setMeasurePolicy, composer, contentPolicy);
-            wz0.x(setLocalMap, composer, contentLocals);
-            t82.q(contentKey, composer, setCompositeKeyHash, composer);
-            wz0.x(setModifier, composer, contentModifier);
+            Updaters.set(setMeasurePolicy, composer, contentPolicy);
+            Updaters.set(setLocalMap, composer, contentLocals);
+            Helpers.setKeyHash(contentKey, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, contentModifier);
             // Fixed 260-wide sidebar holding the category list, with an overlay from s40.i while
             // state.i is set.
-            rp1 sidebarSize = gq2.b(gq2.j(emptyModifier, 260.0F));
-            nl1 sidebarPolicy = bm.c(boxAlignment, false);
+            Modifier sidebarSize = Sizes.fillMaxHeight(Sizes.width(emptyModifier, 260.0F));
+            BoxPolicy sidebarPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
             int sidebarKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap sidebarLocals = composer.currentLocalMap();
-            rp1 sidebarModifier = l63.V(composer, sidebarSize);
+            Modifier sidebarModifier = NodeUtils.materialize(composer, sidebarSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wz0.x(setMeasurePolicy, composer, sidebarPolicy);
-            wz0.x(setLocalMap, composer, sidebarLocals);
-            t82.q(sidebarKey, composer, setCompositeKeyHash, composer);
-            wz0.x(setModifier, composer, sidebarModifier);
+            Updaters.set(setMeasurePolicy, composer, sidebarPolicy);
+            Updaters.set(setLocalMap, composer, sidebarLocals);
+            Helpers.setKeyHash(sidebarKey, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, sidebarModifier);
             if (StateOf(uiState).loadingCategories) {
                 composer.startReplaceGroup(1889074275);
                 si.a(s40.i, composer, 6);
@@ -487,7 +487,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(rememberedEffect);
             }
             p91 launchedEffect = (p91) rememberedEffect;
-            ld categorySpacing = sl.d0(6.0F);
+            SpacedArrangement categorySpacing = Layouts.spacedBy(6.0F);
             q02 categoryPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
             boolean categoriesChanged = composer.changed(uiState) | composer.changedInstance(model);
             Object categoryContent = composer.rememberedValue();
@@ -497,36 +497,36 @@ public abstract class PlayerScreens {
             }
             m01.b(null, null, categoryPadding, categorySpacing, null, null, false, null, (ar0) categoryContent, composer, 24960, 491);
             composer.endNode(true);
-            rp1 mainSize = gq2.b(new bb1(1.0F, true));
-            ju mainPolicy = hu.a(topArrangement, startAlignment, composer, 0);
+            Modifier mainSize = Sizes.fillMaxHeight(new WeightModifier(1.0F, true));
+            ColumnPolicy mainPolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
             int mainKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap mainLocals = composer.currentLocalMap();
-            rp1 mainModifier = l63.V(composer, mainSize);
+            Modifier mainModifier = NodeUtils.materialize(composer, mainSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wz0.x(setMeasurePolicy, composer, mainPolicy);
-            wz0.x(setLocalMap, composer, mainLocals);
-            t82.q(mainKey, composer, setCompositeKeyHash, composer);
-            wz0.x(setModifier, composer, mainModifier);
-            rp1 gridSize = gq2.d(new bb1(1.0F, true));
-            nl1 gridPolicy = bm.c(boxAlignment, false);
+            Updaters.set(setMeasurePolicy, composer, mainPolicy);
+            Updaters.set(setLocalMap, composer, mainLocals);
+            Helpers.setKeyHash(mainKey, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, mainModifier);
+            Modifier gridSize = Sizes.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+            BoxPolicy gridPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
             int gridKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap gridLocals = composer.currentLocalMap();
-            rp1 gridModifier = l63.V(composer, gridSize);
+            Modifier gridModifier = NodeUtils.materialize(composer, gridSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wz0.x(setMeasurePolicy, composer, gridPolicy);
-            wz0.x(setLocalMap, composer, gridLocals);
-            t82.q(gridKey, composer, setCompositeKeyHash, composer);
-            wz0.x(setModifier, composer, gridModifier);
+            Updaters.set(setMeasurePolicy, composer, gridPolicy);
+            Updaters.set(setLocalMap, composer, gridLocals);
+            Helpers.setKeyHash(gridKey, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, gridModifier);
             UiState state = StateOf(uiState);
             String filterQuery = state.query;
             // p40 lists are not filtered here. They show state.h, falling back to ih0.j when that
@@ -572,8 +572,8 @@ public abstract class PlayerScreens {
                 if (StateOf(uiState).selectedKind == MediaKind.LIVE) {
                     composer.startReplaceGroup(-1861121339);
                     zt0 cellSize = new zt0(220.0F);
-                    ld horizontalSpacing = sl.d0(10.0F);
-                    ld verticalSpacing = sl.d0(10.0F);
+                    SpacedArrangement horizontalSpacing = Layouts.spacedBy(10.0F);
+                    SpacedArrangement verticalSpacing = Layouts.spacedBy(10.0F);
                     q02 gridPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
                     // items is a key because filtering creates a new list whenever the query is
                     // not blank.
@@ -588,8 +588,8 @@ public abstract class PlayerScreens {
                 } else {
                     composer.startReplaceGroup(-1860318501);
                     zt0 cellSize = new zt0(140.0F);
-                    ld horizontalSpacing = sl.d0(12.0F);
-                    ld verticalSpacing = sl.d0(12.0F);
+                    SpacedArrangement horizontalSpacing = Layouts.spacedBy(12.0F);
+                    SpacedArrangement verticalSpacing = Layouts.spacedBy(12.0F);
                     q02 gridPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
                     boolean gridChanged = composer.changedInstance(items) | composer.changed(uiState) | composer.changedInstance(model) | composer.changedInstance(context);
                     Object gridContent = composer.rememberedValue();
@@ -605,7 +605,7 @@ public abstract class PlayerScreens {
                 si.a(s40.k, composer, 6);
                 composer.endReplaceGroup();
             }
-            // A non-null message is drawn over the grid, using m4.r alignment with a 12 bottom
+            // A non-null message is drawn over the grid, using UiConstants.bottomCenter alignment with a 12 bottom
             // padding.
             String message = StateOf(uiState).message;
             if (message == null) {
@@ -614,7 +614,7 @@ public abstract class PlayerScreens {
             } else {
                 composer.startReplaceGroup(-1859470899);
                 long messageSize = p01.D(15);
-                b23.b(message, sl.L(v51.h(surfaceColor, sh3.F(sl.N(nm.a(m4.r), 0.0F, 0.0F, 0.0F, 12.0F, 7), wh2.a())), 18.0F, 10.0F),
+                b23.b(message, Layouts.padding(BackgroundModifiers.background(Clips.clip(Layouts.paddingEdges(Layouts.align(UiConstants.bottomCenter), 0.0F, 0.0F, 0.0F, 12.0F, 7), wh2.a()), surfaceColor, Defaults.rectangle), 18.0F, 10.0F),
                         textColor, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                 composer.endReplaceGroup();
             }
@@ -634,7 +634,7 @@ public abstract class PlayerScreens {
             composer.endNode(true);
             composer.endNode(true);
             composer.endNode(true);
-            p01.a(sl.N(nm.a(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
+            p01.a(Layouts.paddingEdges(Layouts.align(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
             // The dialog reads the latest statuses map and the current playlist id each time it is
             // composed.
             if ((Boolean) dialogVisible.getValue()) {
@@ -781,7 +781,7 @@ public abstract class PlayerScreens {
                 }
             }
             MediaItem channel = state.focusedChannel;
-            op1 emptyModifier = op1.b;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             String holdHint = "Hold OK to add to favourites";
             // Without a live channel, or with neither a current nor a next programme, only the
             // hint line is drawn and the method returns early with restart variant 0.
@@ -792,7 +792,7 @@ public abstract class PlayerScreens {
                         : "Tip: hold OK (or long-press) on a channel to add it to favourites";
                 long hintColor = Colors.secondaryText;
                 long hintSize = p01.D(12);
-                b23.b(hint, sl.N(gq2.c(emptyModifier, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1,
+                b23.b(hint, Layouts.paddingEdges(Sizes.fillMaxWidth(emptyModifier, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1,
                         0, null, composer, 24576, 24960, 241640);
                 composer.endReplaceGroup();
                 ScopeUpdate scope = composer.endRestartGroup();
@@ -805,15 +805,15 @@ public abstract class PlayerScreens {
             composer.startReplaceGroup(-1177579207);
             composer.endReplaceGroup();
             // Full-width panel with a 10 top gap, corner radius 10 and background Colors.cardSurface.
-            rp1 panelShape = sh3.F(sl.N(gq2.c(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), wh2.b(10.0F));
+            Modifier panelShape = Clips.clip(Layouts.paddingEdges(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), wh2.b(10.0F));
             long panelColor = Colors.cardSurface;
-            jy0 rectangleShape = s40.w;
-            rp1 panelPadding = sl.L(v51.g(panelShape, panelColor, rectangleShape), 14.0F, 8.0F);
-            ju panelPolicy = hu.a(sl.l, m4.v, composer, 0);
+            RectShape rectangleShape = Defaults.rectangle;
+            Modifier panelPadding = Layouts.padding(BackgroundModifiers.background(panelShape, panelColor, rectangleShape), 14.0F, 8.0F);
+            ColumnPolicy panelPolicy = ColumnPolicies.columnPolicy(Layouts.columnArrangement, UiConstants.columnAlignment, composer, 0);
             int panelKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap panelLocals = composer.currentLocalMap();
-            rp1 panelModifier = l63.V(composer, panelPadding);
-            rw.c.getClass();
+            Modifier panelModifier = NodeUtils.materialize(composer, panelPadding);
+            UiNodeFactory.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNode.Constructor;
@@ -822,37 +822,37 @@ public abstract class PlayerScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = m4.G;
-            wz0.x(setMeasurePolicy, composer, panelPolicy);
-            NodeSetter setLocalMap = m4.F;
-            wz0.x(setLocalMap, composer, panelLocals);
+            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Updaters.set(setMeasurePolicy, composer, panelPolicy);
+            NodeSetter setLocalMap = UiConstants.setLocalMap;
+            Updaters.set(setLocalMap, composer, panelLocals);
             Integer panelKeyValue = panelKey;
-            NodeSetter setCompositeKeyHash = m4.H;
-            wz0.x(setCompositeKeyHash, composer, panelKeyValue);
-            wz0.w(composer);
-            NodeSetter setModifier = m4.E;
-            wz0.x(setModifier, composer, panelModifier);
-            fk centerVertically = m4.u;
-            id startArrangement = sl.k;
-            di2 titlePolicy = ci2.a(startArrangement, centerVertically, composer, 48);
+            NodeSetter setCompositeKeyHash = UiConstants.setKeyHash;
+            Updaters.set(setCompositeKeyHash, composer, panelKeyValue);
+            Updaters.initialize(composer);
+            NodeSetter setModifier = UiConstants.setModifier;
+            Updaters.set(setModifier, composer, panelModifier);
+            VerticalAlignment centerVertically = UiConstants.rowAlignment;
+            HorizontalArrangement startArrangement = Layouts.rowArrangement;
+            RowPolicy titlePolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
             int titleKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap titleLocals = composer.currentLocalMap();
-            rp1 titleModifier = l63.V(composer, emptyModifier);
+            Modifier titleModifier = NodeUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wz0.x(setMeasurePolicy, composer, titlePolicy);
-            wz0.x(setLocalMap, composer, titleLocals);
-            t82.q(titleKey, composer, setCompositeKeyHash, composer);
-            wz0.x(setModifier, composer, titleModifier);
+            Updaters.set(setMeasurePolicy, composer, titlePolicy);
+            Updaters.set(setLocalMap, composer, titleLocals);
+            Helpers.setKeyHash(titleKey, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, titleModifier);
             String channelName = channel.name;
             long accentColor = Colors.accent;
             long titleSize = p01.D(14);
             eq0 boldWeight = eq0.n;
-            b23.b(channelName, ei2.a(), accentColor, titleSize, boldWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
+            b23.b(channelName, new WeightModifier(1.0F, true), accentColor, titleSize, boldWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
             String favouriteHint = state.isFavourite(channel) ? "★ Favourite · hold OK to remove" : holdHint;
             long hintColor = Colors.secondaryText;
             b23.b(favouriteHint, null, hintColor, p01.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -865,48 +865,48 @@ public abstract class PlayerScreens {
                 long end = current.end;
                 long start = current.start;
                 composer.startReplaceGroup(1988988409);
-                rp1 nowPadding = sl.N(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                di2 nowPolicy = ci2.a(startArrangement, centerVertically, composer, 48);
+                Modifier nowPadding = Layouts.paddingEdges(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                RowPolicy nowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
                 int nowKey = Long.hashCode(composer.compoundKeyHash);
                 LocalMap nowLocals = composer.currentLocalMap();
-                rp1 nowModifier = l63.V(composer, nowPadding);
+                Modifier nowModifier = NodeUtils.materialize(composer, nowPadding);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                wz0.x(setMeasurePolicy, composer, nowPolicy);
-                wz0.x(setLocalMap, composer, nowLocals);
-                t82.q(nowKey, composer, setCompositeKeyHash, composer);
-                wz0.x(setModifier, composer, nowModifier);
+                Updaters.set(setMeasurePolicy, composer, nowPolicy);
+                Updaters.set(setLocalMap, composer, nowLocals);
+                Helpers.setKeyHash(nowKey, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, nowModifier);
                 b23.b(StringJoin.concat("NOW  ", format.format(Long.valueOf(start)), "–", format.format(Long.valueOf(end)), "  "), null, hintColor,
                         p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 String currentTitle = current.title;
                 long textColor = Colors.primaryText;
                 long currentSize = p01.D(15);
-                b23.b(currentTitle, ei2.a(), textColor, currentSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
-                rp1 trackModifier = v51.g(sh3.F(gq2.e(gq2.j(emptyModifier, 120.0F), 4.0F), wh2.b(2.0F)), Colors.surface, rectangleShape);
-                nl1 trackPolicy = bm.c(m4.k, false);
+                b23.b(currentTitle, new WeightModifier(1.0F, true), textColor, currentSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
+                Modifier trackModifier = BackgroundModifiers.background(Clips.clip(Sizes.height(Sizes.width(emptyModifier, 120.0F), 4.0F), wh2.b(2.0F)), Colors.surface, rectangleShape);
+                BoxPolicy trackPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
                 int trackKey = Long.hashCode(composer.compoundKeyHash);
                 LocalMap trackLocals = composer.currentLocalMap();
-                rp1 trackNodeModifier = l63.V(composer, trackModifier);
+                Modifier trackNodeModifier = NodeUtils.materialize(composer, trackModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                wz0.x(setMeasurePolicy, composer, trackPolicy);
-                wz0.x(setLocalMap, composer, trackLocals);
-                t82.q(trackKey, composer, setCompositeKeyHash, composer);
-                wz0.x(setModifier, composer, trackNodeModifier);
-                em0 fillMaxHeight = gq2.b;
+                Updaters.set(setMeasurePolicy, composer, trackPolicy);
+                Updaters.set(setLocalMap, composer, trackLocals);
+                Helpers.setKeyHash(trackKey, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, trackNodeModifier);
+                FillModifier fillMaxHeight = Sizes.fillMaxHeight;
                 // A zero or negative duration is treated as 1 ms so the division cannot blow up.
                 // Example: 10:00-11:00 at 10:15 fills 0.25 of the 120-wide track.
                 long duration = end - start;
                 // Progress of the current programme, clamped to 0..1
-                bm.a(v51.g(gq2.c(fillMaxHeight, RangesKt.coerceIn((float) (now - start) / (duration < 1L ? 1L : duration), 0.0F, 1.0F)), accentColor, rectangleShape),
+                Widgets.box(BackgroundModifiers.background(Sizes.fillMaxWidth(fillMaxHeight, RangesKt.coerceIn((float) (now - start) / (duration < 1L ? 1L : duration), 0.0F, 1.0F)), accentColor, rectangleShape),
                         composer, 0);
                 composer.endNode(true);
                 composer.endNode(true);
@@ -917,21 +917,21 @@ public abstract class PlayerScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1989649515);
-                rp1 nextPadding = sl.N(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                di2 nextPolicy = ci2.a(startArrangement, m4.t, composer, 0);
+                Modifier nextPadding = Layouts.paddingEdges(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                RowPolicy nextPolicy = RowPolicies.rowPolicy(startArrangement, UiConstants.top, composer, 0);
                 int nextKey = Long.hashCode(composer.compoundKeyHash);
                 LocalMap nextLocals = composer.currentLocalMap();
-                rp1 nextModifier = l63.V(composer, nextPadding);
+                Modifier nextModifier = NodeUtils.materialize(composer, nextPadding);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                wz0.x(setMeasurePolicy, composer, nextPolicy);
-                wz0.x(setLocalMap, composer, nextLocals);
-                t82.q(nextKey, composer, setCompositeKeyHash, composer);
-                wz0.x(setModifier, composer, nextModifier);
+                Updaters.set(setMeasurePolicy, composer, nextPolicy);
+                Updaters.set(setLocalMap, composer, nextLocals);
+                Helpers.setKeyHash(nextKey, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, nextModifier);
                 b23.b(StringJoin.concat("NEXT ", format.format(Long.valueOf(next.start)), "–", format.format(Long.valueOf(next.end)), "  "),
                         null, hintColor, p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 b23.b(next.title, null, hintColor, p01.D(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
@@ -960,30 +960,30 @@ public abstract class PlayerScreens {
         // 0x493 takes bit 0 and the "same" bit of the four slots. 1170 (0x492) means nothing
         // changed, so skipToGroupEnd() skips the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ju columnPolicy = hu.a(sl.l, m4.v, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Layouts.columnArrangement, UiConstants.columnAlignment, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            op1 emptyModifier = op1.b;
-            rp1 columnModifier = l63.V(composer, emptyModifier);
-            rw.c.getClass();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier columnModifier = NodeUtils.materialize(composer, emptyModifier);
+            UiNodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(UiNode.Constructor);
             } else {
                 composer.useNode();
             }
-            wz0.x(m4.G, composer, columnPolicy);
-            wz0.x(m4.F, composer, columnLocals);
+            Updaters.set(UiConstants.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(UiConstants.setLocalMap, composer, columnLocals);
             Integer columnKeyValue = columnKey;
-            wz0.x(m4.H, composer, columnKeyValue);
-            wz0.w(composer);
-            wz0.x(m4.E, composer, columnModifier);
-            t01.b(onClick, py.d(gq2.c(emptyModifier, 1.0F)), null, false, onLongClick, null, py.J(704310609, new mx0(item, selected), composer), composer,
+            Updaters.set(UiConstants.setKeyHash, composer, columnKeyValue);
+            Updaters.initialize(composer);
+            Updaters.set(UiConstants.setModifier, composer, columnModifier);
+            t01.b(onClick, py.d(Sizes.fillMaxWidth(emptyModifier, 1.0F)), null, false, onLongClick, null, py.J(704310609, new mx0(item, selected), composer), composer,
                     dirty >> 9 & 0xe | 0x180030 | dirty << 6 & 0xe000, 44);
             String title = item.name;
             long textColor = Colors.primaryText;
             long titleSize = p01.D(13);
-            b23.b(title, sl.N(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, titleSize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer,
+            b23.b(title, Layouts.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, titleSize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer,
                     24624, 24960, 241640);
             composer.endNode(true);
         } else {

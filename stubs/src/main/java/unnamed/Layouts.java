@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stands in for Compose foundation.layout's padding modifiers and Arrangement.Start / Arrangement.Top. */
+/* Stands in for Compose foundation.layout's padding and align modifiers and Arrangement (Start, Top, spacedBy). */
 public class Layouts {
     public static final HorizontalArrangement rowArrangement = new HorizontalArrangement() {
     };
@@ -19,5 +19,15 @@ public class Layouts {
     public static UiModifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return UiModifier.with(modifier, "padding", new float[]{(mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top,
                 (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom});
+    }
+
+    /* Arrangement.spacedBy(space). */
+    public static SpacedArrangement spacedBy(float space) {
+        return new SpacedArrangement(space, new SpacingLambda((byte) 6));
+    }
+
+    /* BoxScope's Modifier.align(alignment). */
+    public static UiModifier align(Alignment alignment) {
+        return UiModifier.with(EmptyModifier.INSTANCE, "align", alignment);
     }
 }

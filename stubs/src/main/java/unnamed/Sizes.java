@@ -4,6 +4,7 @@ package unnamed;
 public class Sizes {
     public static final FillModifier fillMaxSize = new FillModifier("fillMaxSize", 1.0f);
     public static final FillModifier fullWidth = new FillModifier("fillMaxWidth", 1.0f);
+    public static final FillModifier fillMaxHeight = new FillModifier("fillMaxHeight", 1.0f);
 
     public static UiModifier width(Modifier modifier, float width) {
         return UiModifier.with(modifier, "width", width);
@@ -19,5 +20,9 @@ public class Sizes {
 
     public static UiModifier fillMaxWidth(Modifier modifier, float fraction) {
         return UiModifier.of(modifier, new FillModifier("fillMaxWidth", fraction));
+    }
+
+    public static UiModifier fillMaxHeight(Modifier modifier) {
+        return UiModifier.of(modifier, fillMaxHeight);
     }
 }

@@ -7,6 +7,10 @@ public class UiConstants {
     public static final HorizontalAlignment columnAlignment = new HorizontalAlignment("Start");
     public static final Alignment contentAlignment = new Alignment("Center");
     public static final Alignment iconAlignment = new Alignment("Center");
+    public static final VerticalAlignment top = new VerticalAlignment("Top");
+    public static final Alignment topStart = new Alignment("TopStart");
+    public static final Alignment bottomEnd = new Alignment("BottomEnd");
+    public static final Alignment bottomCenter = new Alignment("BottomCenter");
     public static final NodeSetter setMeasurePolicy = new NodeSetter("measurePolicy");
     public static final NodeSetter setLocalMap = new NodeSetter("locals");
     public static final NodeSetter setKeyHash = new NodeSetter("keyHash");

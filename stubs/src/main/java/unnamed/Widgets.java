@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/* Stands in for the focusable TV Surface (clickable surface) and Spacer: records a clickable node with its callbacks
+/* Stands in for the focusable TV Surface (clickable surface), Spacer and an empty Box: records a clickable node with its callbacks
  * and runs its content inside it; records a spacer. */
 public class Widgets {
     public static void clickableSurface(Releasable onClick, Modifier modifier, Shape shape, boolean selected, Releasable onLongClick,
@@ -20,5 +20,12 @@ public class Widgets {
 
     public static void spacer(Session session, Modifier modifier) {
         session.addNode(new ComposeNode("spacer")).apply(modifier);
+    }
+
+    /* An empty Box. */
+    public static void box(Modifier modifier, Session session, int changed) {
+        ComposeNode node = new ComposeNode("box");
+        node.apply(modifier);
+        session.addNode(node);
     }
 }

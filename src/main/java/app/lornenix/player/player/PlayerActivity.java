@@ -58,7 +58,6 @@ import unnamed.qg0;
 import unnamed.r80;
 import unnamed.re2;
 import unnamed.s80;
-import unnamed.sl;
 import unnamed.sv;
 import unnamed.t43;
 import unnamed.t62;

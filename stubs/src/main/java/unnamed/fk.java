@@ -1,8 +1,0 @@
-/* Compose UI's Alignment.Vertical under its R8 name fk (= VerticalAlignment). */
-package unnamed;
-
-public final class fk extends VerticalAlignment {
-    public fk(String name) {
-        super(name);
-    }
-}
