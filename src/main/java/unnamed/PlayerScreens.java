@@ -49,13 +49,13 @@ public abstract class PlayerScreens {
         // 0 is clear (0x2492), the body is skipped via skipToGroupEnd().
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier modifier = Sizes.height(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 64.0F);
-            zv content = py.J(-754805541, new mx0(selected, item), composer);
+            ContentLambda content = Lambdas.composableLambda(-754805541, new mx0(selected, item), composer);
             // Shifting by 6 moves slot 2 (onLongClick) to bits 13-15 and slot 3 (onFocused) to
-            // bits 16-18. Those are the slots of the same arguments in t01.b.
+            // bits 16-18. Those are the slots of the same arguments in Widgets.clickableSurface.
             int shifted = dirty << 6;
             // dirty >> 12 & 0xe moves onClick from slot 4 down to slot 0. 0x30 and 0x180000 write
             // 6 into slot 1 (modifier) and slot 6 (content), marking them as fixed.
-            t01.b(onClick, modifier, null, false, onLongClick, onFocused, content, composer, dirty >> 12 & 0xe | 0x180030 | 0xe000 & shifted | shifted & 0x70000, 12);
+            Widgets.clickableSurface(onClick, modifier, null, false, onLongClick, onFocused, content, composer, dirty >> 12 & 0xe | 0x180030 | 0xe000 & shifted | shifted & 0x70000, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -68,7 +68,7 @@ public abstract class PlayerScreens {
     }
 
     /**
-     * Chip showing label, with selected forwarded to t01.b. It uses the same 3-bit slots as the
+     * Chip showing label, with selected forwarded to Widgets.clickableSurface. It uses the same 3-bit slots as the
      * card: label in slot 0, selected in slot 1, onClick in slot 2.
      */
     public static final void FilterChip(int changed, yq0 onClick, Session composer, String label, boolean selected) {
@@ -91,7 +91,7 @@ public abstract class PlayerScreens {
         // 0x93 takes bit 0 and the "same" bit of the three slots. 146 (0x92) means all three are
         // unchanged, so skipToGroupEnd() skips the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            t01.b(onClick, null, wh2.a(), selected, null, null, py.J(-164728248, new x9(label, selected), composer), composer,
+            Widgets.clickableSurface(onClick, null, Shapes.circle(), selected, null, null, Lambdas.composableLambda(-164728248, new x9(label, selected), composer), composer,
                     dirty >> 6 & 0xe | 0x180000 | dirty << 6 & 0x1c00, 50);
         } else {
             composer.skipToGroupEnd();
@@ -109,9 +109,9 @@ public abstract class PlayerScreens {
         composer.startRestartGroup(-1508879933);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // modifier's state moves from slot 0 to slot 1 (<< 3), because it is b23.b's second
+            // modifier's state moves from slot 0 to slot 1 (<< 3), because it is Texts.text's second
             // argument.
-            b23.b("★", modifier, Colors.gold, p01.D(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, ((dirty << 3) & 0x70) | 0x6006, 0, 262120);
+            Texts.text("★", modifier, Colors.gold, Units.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, ((dirty << 3) & 0x70) | 0x6006, 0, 262120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -157,7 +157,7 @@ public abstract class PlayerScreens {
                 model = viewModel;
             } else {
                 // Default view model, taken from the current ViewModelStoreOwner
-                sc3 owner = (sc3) composer.consume(yh1.a);
+                sc3 owner = (sc3) composer.consume(Locals.viewModelStoreOwner);
                 if (owner == null) {
                     cf0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -188,10 +188,10 @@ public abstract class PlayerScreens {
                 flags = dirty & ~0x380;
             }
             composer.endDefaults();
-            qs1 uiState = w51.s(model.uiStateFlow, composer);
-            qs1 playlistStatuses = w51.s(model.playlistStatusesFlow, composer);
-            qs1 dialogVisible = w51.s(model.loadingFlow, composer);
-            Context context = (Context) composer.consume(r6.b);
+            FlowState uiState = FlowState.collect(model.uiStateFlow, composer);
+            FlowState playlistStatuses = FlowState.collect(model.playlistStatusesFlow, composer);
+            FlowState dialogVisible = FlowState.collect(model.loadingFlow, composer);
+            Context context = (Context) composer.consume(Locals.context);
             List responseItems = response.playlists;
             boolean modelChanged = composer.changedInstance(model);
             int responseFlags = flags & 0xe;
@@ -199,16 +199,16 @@ public abstract class PlayerScreens {
             // then skips the second comparison.
             boolean effectChanged = modelChanged | (responseFlags == 4 || composer.changedInstance(response));
             // rememberedValue() returns the value remembered at this position. It is rebuilt and stored with
-            // updateRememberedValue only when a key changed or nothing was stored yet (xw.a). Every remembered lambda
+            // updateRememberedValue only when a key changed or nothing was stored yet (Markers.Empty). Every remembered lambda
             // below follows this pattern.
             Object effect = composer.rememberedValue();
-            Object empty = xw.a;
+            Object empty = Markers.Empty;
             if (effectChanged || effect == empty) {
                 effect = new ActionRunnerLambda(model, response, null, (byte) 2);
                 composer.updateRememberedValue(effect);
             }
             // The effect is rebuilt when model or response changes, and it is keyed on response.d.
-            si.e((Function2) effect, composer, responseItems);
+            Effects.launchedEffect((Function2) effect, composer, responseItems);
             MediaItem openSeries = ((UiState) uiState.getValue()).openSeries;
             NodeFactory nodeFactory = UiNode.Constructor;
             // An open series takes over the whole screen. The code below for the browser, guide
@@ -223,7 +223,7 @@ public abstract class PlayerScreens {
                     onBack = new v5(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 4);
                     composer.updateRememberedValue(onBack);
                 }
-                bg.a(false, (yq0) onBack, composer, 0);
+                Background.backHandler(false, (yq0) onBack, composer, 0);
                 FillModifier fillMaxSize = Sizes.fillMaxSize;
                 BoxPolicy boxPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                 int boxKey = Long.hashCode(composer.compoundKeyHash);
@@ -258,8 +258,8 @@ public abstract class PlayerScreens {
                     composer.updateRememberedValue(onPlay);
                 }
                 Function2 playAction = (Function2) onPlay;
-                s40.b(state, closeAction, playAction, composer, 0);
-                p01.a(Layouts.paddingEdges(Layouts.align(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
+                ScreenParts.SeriesScreen(state, closeAction, playAction, composer, 0);
+                ScreenParts.NowPlayingChip(Layouts.paddingEdges(Layouts.align(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
                 // Closes the box node, then the group opened with -287355848.
                 composer.endNode(true);
                 composer.endReplaceGroup();
@@ -336,7 +336,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(onSwitchPlaylist);
             }
             LicenseScreenKt.SubscriptionPanel(playlistName, (yq0) onSwitchPlaylist, composer, 0);
-            t01.i(composer, Sizes.width(emptyModifier, 8.0F));
+            Widgets.spacer(composer, Sizes.width(emptyModifier, 8.0F));
             composer.startReplaceGroup(-1248837415);
             // One chip per content type in the state. Only ordinals 0, 1 and 2 have labels. Any
             // other ordinal calls Errors.noWhenBranch() and leaves the method.
@@ -368,7 +368,7 @@ public abstract class PlayerScreens {
                 FilterChip(0, (yq0) onTabClick, composer, tabLabel, tabSelected);
             }
             composer.endReplaceGroup();
-            t01.i(composer, new WeightModifier(1.0F, true));
+            Widgets.spacer(composer, new WeightModifier(1.0F, true));
             String query = ((UiState) uiState.getValue()).query;
             boolean queryChanged = composer.changedInstance(model);
             Object onQueryChange = composer.rememberedValue();
@@ -383,12 +383,12 @@ public abstract class PlayerScreens {
             long accentColor = Colors.accent;
             long surfaceColor = Colors.surface;
             long textColor = Colors.primaryText;
-            long unspecified = qt.g;
-            // Only the text, accent and surface colours are set. Every other colour stays qt.g.
-            yz2 fieldColors = mt1.i((wt) composer.consume(yt.a), composer)
-                    .a(textColor, textColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, null, accentColor, surfaceColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
+            long unspecified = ColorUtils.unspecified;
+            // Only the text, accent and surface colours are set. Every other colour stays ColorUtils.unspecified.
+            TextFieldColors fieldColors = TextFieldDefaults.colors((ColorScheme) composer.consume(Locals.colorScheme), composer)
+                    .copy(textColor, textColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, null, accentColor, surfaceColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
-            lv0.c(query, (ar0) queryAction, searchModifier, false, null, s40.h, null, null, null, true, 0, 0, null, fieldColors, composer, 12582912);
+            TextFields.outlinedTextField(query, (ar0) queryAction, searchModifier, false, null, ScreenParts.searchHint, null, null, null, true, 0, 0, null, fieldColors, composer, 12582912);
             // 0x36 puts 6 in slots 0 and 1, marking the label and selected as fixed. << 3 & 0x380
             // moves onReload's state from slot 1 to the chip's onClick slot, so 32 here becomes
             // 256 there.
@@ -399,8 +399,8 @@ public abstract class PlayerScreens {
             if (!StringsKt.isBlank(remoteConfig.announcement)) {
                 composer.startReplaceGroup(1163232782);
                 String notice = remoteConfig.announcement;
-                long noticeSize = p01.D(14);
-                b23.b(notice, Layouts.padding(BackgroundModifiers.background(Clips.clip(Sizes.fillMaxWidth(Layouts.paddingEdges(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), wh2.b(8.0F)), surfaceColor, Defaults.rectangle), 10.0F), textColor,
+                long noticeSize = Units.sp(14);
+                Texts.text(notice, Layouts.padding(BackgroundModifiers.background(Clips.clip(Sizes.fillMaxWidth(Layouts.paddingEdges(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), Shapes.rounded(8.0F)), surfaceColor, Defaults.rectangle), 10.0F), textColor,
                         noticeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                 composer.endReplaceGroup();
             } else {
@@ -414,8 +414,8 @@ public abstract class PlayerScreens {
                     + "   ·   Acme: " + LicenseScreenKt.licenseStatusText(license);
             // Only license type "TRIAL" switches the status line to Colors.gold.
             long statusColor = StreamDispatch.areEqual(license.state, "TRIAL") ? Colors.gold : Colors.secondaryText;
-            long statusSize = p01.D(12);
-            b23.b(statusLine, Layouts.paddingEdges(emptyModifier, 4.0F, 8.0F, 0.0F, 0.0F, 12), statusColor, statusSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+            long statusSize = Units.sp(12);
+            Texts.text(statusLine, Layouts.paddingEdges(emptyModifier, 4.0F, 8.0F, 0.0F, 0.0F, 12), statusColor, statusSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     24576, 24960, 241640);
             Modifier contentPadding = Layouts.paddingEdges(Sizes.fillMaxSize, 0.0F, 14.0F, 0.0F, 0.0F, 13);
             RowPolicy contentPolicy = RowPolicies.rowPolicy(Layouts.spacedBy(16.0F), UiConstants.top, composer, 6);
@@ -433,7 +433,7 @@ public abstract class PlayerScreens {
             Updaters.set(setLocalMap, composer, contentLocals);
             Helpers.setKeyHash(contentKey, composer, setCompositeKeyHash, composer);
             Updaters.set(setModifier, composer, contentModifier);
-            // Fixed 260-wide sidebar holding the category list, with an overlay from s40.i while
+            // Fixed 260-wide sidebar holding the category list, with an overlay from ScreenParts.loadingCategories while
             // state.i is set.
             Modifier sidebarSize = Sizes.fillMaxHeight(Sizes.width(emptyModifier, 260.0F));
             BoxPolicy sidebarPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
@@ -452,7 +452,7 @@ public abstract class PlayerScreens {
             Updaters.set(setModifier, composer, sidebarModifier);
             if (StateOf(uiState).loadingCategories) {
                 composer.startReplaceGroup(1889074275);
-                si.a(s40.i, composer, 6);
+                ScreenParts.Placeholder(ScreenParts.loadingCategories, composer, 6);
             } else {
                 composer.startReplaceGroup(-1568182918);
             }
@@ -461,10 +461,10 @@ public abstract class PlayerScreens {
             // recomposition of this screen.
             Object rememberedList = composer.rememberedValue();
             if (rememberedList == empty) {
-                rememberedList = new ro0();
+                rememberedList = new FocusHandle();
                 composer.updateRememberedValue(rememberedList);
             }
-            ro0 listState = (ro0) rememberedList;
+            FocusHandle listState = (FocusHandle) rememberedList;
             Playlist keyPlaylist = StateOf(uiState).selectedPlaylist;
             String keyPlaylistId = keyPlaylist != null ? keyPlaylist.id : null;
             MediaKind selectedType = StateOf(uiState).selectedKind;
@@ -483,19 +483,18 @@ public abstract class PlayerScreens {
             boolean keysChanged = composer.changed(keyPlaylistId) | composer.changed(selectedType) | composer.changed(hasCategories);
             Object rememberedEffect = composer.rememberedValue();
             if (keysChanged || rememberedEffect == empty) {
-                rememberedEffect = new p91(effectContext, scrollAction);
+                rememberedEffect = new EffectSlot(null, effectContext, scrollAction);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            p91 launchedEffect = (p91) rememberedEffect;
             SpacedArrangement categorySpacing = Layouts.spacedBy(6.0F);
-            q02 categoryPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
+            PaddingValues categoryPadding = new PaddingValues(4.0F, 4.0F, 4.0F, 4.0F);
             boolean categoriesChanged = composer.changed(uiState) | composer.changedInstance(model);
             Object categoryContent = composer.rememberedValue();
             if (categoriesChanged || categoryContent == empty) {
                 categoryContent = new ab(uiState, listState, model, (byte) 7);
                 composer.updateRememberedValue(categoryContent);
             }
-            m01.b(null, null, categoryPadding, categorySpacing, null, null, false, null, (ar0) categoryContent, composer, 24960, 491);
+            Lazy.lazyColumn(null, null, categoryPadding, categorySpacing, null, null, false, null, (ar0) categoryContent, composer, 24960, 491);
             composer.endNode(true);
             Modifier mainSize = Sizes.fillMaxHeight(new WeightModifier(1.0F, true));
             ColumnPolicy mainPolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
@@ -560,21 +559,21 @@ public abstract class PlayerScreens {
                 problem.getClass();
                 // The title and button labels are literals (6 in slots 0 and 2). The problem text
                 // is left for the callee to compare. onReload moves from slot 1 to slot 3 (<< 6).
-                si.f("Playlist problem", problem, "Reload", onReload, composer, flags << 6 & 0x1c00 | 0x186);
+                ScreenParts.ProblemPanel("Playlist problem", problem, "Reload", onReload, composer, flags << 6 & 0x1c00 | 0x186);
                 composer.endReplaceGroup();
             } else if (StateOf(uiState).loadingItems) {
                 composer.startReplaceGroup(1325429101);
-                si.a(s40.j, composer, 6);
+                ScreenParts.Placeholder(ScreenParts.loadingItems, composer, 6);
                 composer.endReplaceGroup();
             } else if (!items.isEmpty() || StateOf(uiState).loadingCategories) {
                 // Live channels use 220-wide cells spaced 10. Every other type uses 140-wide cells
                 // spaced 12. The qx0 variant byte selects the cell content.
                 if (StateOf(uiState).selectedKind == MediaKind.LIVE) {
                     composer.startReplaceGroup(-1861121339);
-                    zt0 cellSize = new zt0(220.0F);
+                    AdaptiveCells cellSize = new AdaptiveCells(220.0F);
                     SpacedArrangement horizontalSpacing = Layouts.spacedBy(10.0F);
                     SpacedArrangement verticalSpacing = Layouts.spacedBy(10.0F);
-                    q02 gridPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
+                    PaddingValues gridPadding = new PaddingValues(4.0F, 4.0F, 4.0F, 4.0F);
                     // items is a key because filtering creates a new list whenever the query is
                     // not blank.
                     boolean gridChanged = composer.changedInstance(items) | composer.changed(uiState) | composer.changedInstance(model) | composer.changedInstance(context);
@@ -583,26 +582,26 @@ public abstract class PlayerScreens {
                         gridContent = new qx0(items, model, context, uiState, (byte) 0);
                         composer.updateRememberedValue(gridContent);
                     }
-                    p01.d(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
+                    Lazy.lazyGrid(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1860318501);
-                    zt0 cellSize = new zt0(140.0F);
+                    AdaptiveCells cellSize = new AdaptiveCells(140.0F);
                     SpacedArrangement horizontalSpacing = Layouts.spacedBy(12.0F);
                     SpacedArrangement verticalSpacing = Layouts.spacedBy(12.0F);
-                    q02 gridPadding = new q02(4.0F, 4.0F, 4.0F, 4.0F);
+                    PaddingValues gridPadding = new PaddingValues(4.0F, 4.0F, 4.0F, 4.0F);
                     boolean gridChanged = composer.changedInstance(items) | composer.changed(uiState) | composer.changedInstance(model) | composer.changedInstance(context);
                     Object gridContent = composer.rememberedValue();
                     if (gridChanged || gridContent == empty) {
                         gridContent = new qx0(items, model, context, uiState, (byte) 1);
                         composer.updateRememberedValue(gridContent);
                     }
-                    p01.d(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
+                    Lazy.lazyGrid(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1325433063);
-                si.a(s40.k, composer, 6);
+                ScreenParts.Placeholder(ScreenParts.emptyItems, composer, 6);
                 composer.endReplaceGroup();
             }
             // A non-null message is drawn over the grid, using UiConstants.bottomCenter alignment with a 12 bottom
@@ -613,8 +612,8 @@ public abstract class PlayerScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1859470899);
-                long messageSize = p01.D(15);
-                b23.b(message, Layouts.padding(BackgroundModifiers.background(Clips.clip(Layouts.paddingEdges(Layouts.align(UiConstants.bottomCenter), 0.0F, 0.0F, 0.0F, 12.0F, 7), wh2.a()), surfaceColor, Defaults.rectangle), 18.0F, 10.0F),
+                long messageSize = Units.sp(15);
+                Texts.text(message, Layouts.padding(BackgroundModifiers.background(Clips.clip(Layouts.paddingEdges(Layouts.align(UiConstants.bottomCenter), 0.0F, 0.0F, 0.0F, 12.0F, 7), Shapes.circle()), surfaceColor, Defaults.rectangle), 18.0F, 10.0F),
                         textColor, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                 composer.endReplaceGroup();
             }
@@ -634,7 +633,7 @@ public abstract class PlayerScreens {
             composer.endNode(true);
             composer.endNode(true);
             composer.endNode(true);
-            p01.a(Layouts.paddingEdges(Layouts.align(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
+            ScreenParts.NowPlayingChip(Layouts.paddingEdges(Layouts.align(cornerAlignment), 0.0F, 0.0F, 20.0F, 16.0F, 3), composer, 0);
             // The dialog reads the latest statuses map and the current playlist id each time it is
             // composed.
             if ((Boolean) dialogVisible.getValue()) {
@@ -688,7 +687,7 @@ public abstract class PlayerScreens {
      * Reads the current state on every call. Each StateOf(uiState) in StatusScreen sees the latest
      * value.
      */
-    public static final UiState StateOf(qs1 state) {
+    public static final UiState StateOf(FlowState state) {
         return (UiState) state.getValue();
     }
 
@@ -791,8 +790,8 @@ public abstract class PlayerScreens {
                         ? channel.name + " · No programme guide · " + (state.isFavourite(channel) ? "★ Favourite" : holdHint)
                         : "Tip: hold OK (or long-press) on a channel to add it to favourites";
                 long hintColor = Colors.secondaryText;
-                long hintSize = p01.D(12);
-                b23.b(hint, Layouts.paddingEdges(Sizes.fillMaxWidth(emptyModifier, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1,
+                long hintSize = Units.sp(12);
+                Texts.text(hint, Layouts.paddingEdges(Sizes.fillMaxWidth(emptyModifier, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1,
                         0, null, composer, 24576, 24960, 241640);
                 composer.endReplaceGroup();
                 ScopeUpdate scope = composer.endRestartGroup();
@@ -805,7 +804,7 @@ public abstract class PlayerScreens {
             composer.startReplaceGroup(-1177579207);
             composer.endReplaceGroup();
             // Full-width panel with a 10 top gap, corner radius 10 and background Colors.cardSurface.
-            Modifier panelShape = Clips.clip(Layouts.paddingEdges(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), wh2.b(10.0F));
+            Modifier panelShape = Clips.clip(Layouts.paddingEdges(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), Shapes.rounded(10.0F));
             long panelColor = Colors.cardSurface;
             RectShape rectangleShape = Defaults.rectangle;
             Modifier panelPadding = Layouts.padding(BackgroundModifiers.background(panelShape, panelColor, rectangleShape), 14.0F, 8.0F);
@@ -850,12 +849,12 @@ public abstract class PlayerScreens {
             Updaters.set(setModifier, composer, titleModifier);
             String channelName = channel.name;
             long accentColor = Colors.accent;
-            long titleSize = p01.D(14);
-            eq0 boldWeight = eq0.n;
-            b23.b(channelName, new WeightModifier(1.0F, true), accentColor, titleSize, boldWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
+            long titleSize = Units.sp(14);
+            TextWeight boldWeight = TextWeight.bold;
+            Texts.text(channelName, new WeightModifier(1.0F, true), accentColor, titleSize, boldWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
             String favouriteHint = state.isFavourite(channel) ? "★ Favourite · hold OK to remove" : holdHint;
             long hintColor = Colors.secondaryText;
-            b23.b(favouriteHint, null, hintColor, p01.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.text(favouriteHint, null, hintColor, Units.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode(true);
             Format format = timeFormat;
             if (current == null) {
@@ -880,13 +879,13 @@ public abstract class PlayerScreens {
                 Updaters.set(setLocalMap, composer, nowLocals);
                 Helpers.setKeyHash(nowKey, composer, setCompositeKeyHash, composer);
                 Updaters.set(setModifier, composer, nowModifier);
-                b23.b(StringJoin.concat("NOW  ", format.format(Long.valueOf(start)), "–", format.format(Long.valueOf(end)), "  "), null, hintColor,
-                        p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                Texts.text(StringJoin.concat("NOW  ", format.format(Long.valueOf(start)), "–", format.format(Long.valueOf(end)), "  "), null, hintColor,
+                        Units.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 String currentTitle = current.title;
                 long textColor = Colors.primaryText;
-                long currentSize = p01.D(15);
-                b23.b(currentTitle, new WeightModifier(1.0F, true), textColor, currentSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
-                Modifier trackModifier = BackgroundModifiers.background(Clips.clip(Sizes.height(Sizes.width(emptyModifier, 120.0F), 4.0F), wh2.b(2.0F)), Colors.surface, rectangleShape);
+                long currentSize = Units.sp(15);
+                Texts.text(currentTitle, new WeightModifier(1.0F, true), textColor, currentSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
+                Modifier trackModifier = BackgroundModifiers.background(Clips.clip(Sizes.height(Sizes.width(emptyModifier, 120.0F), 4.0F), Shapes.rounded(2.0F)), Colors.surface, rectangleShape);
                 BoxPolicy trackPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
                 int trackKey = Long.hashCode(composer.compoundKeyHash);
                 LocalMap trackLocals = composer.currentLocalMap();
@@ -932,9 +931,9 @@ public abstract class PlayerScreens {
                 Updaters.set(setLocalMap, composer, nextLocals);
                 Helpers.setKeyHash(nextKey, composer, setCompositeKeyHash, composer);
                 Updaters.set(setModifier, composer, nextModifier);
-                b23.b(StringJoin.concat("NEXT ", format.format(Long.valueOf(next.start)), "–", format.format(Long.valueOf(next.end)), "  "),
-                        null, hintColor, p01.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                b23.b(next.title, null, hintColor, p01.D(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
+                Texts.text(StringJoin.concat("NEXT ", format.format(Long.valueOf(next.start)), "–", format.format(Long.valueOf(next.end)), "  "),
+                        null, hintColor, Units.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                Texts.text(next.title, null, hintColor, Units.sp(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
                         241642);
                 composer.endNode(true);
                 composer.endReplaceGroup();
@@ -978,12 +977,12 @@ public abstract class PlayerScreens {
             Updaters.set(UiConstants.setKeyHash, composer, columnKeyValue);
             Updaters.initialize(composer);
             Updaters.set(UiConstants.setModifier, composer, columnModifier);
-            t01.b(onClick, py.d(Sizes.fillMaxWidth(emptyModifier, 1.0F)), null, false, onLongClick, null, py.J(704310609, new mx0(item, selected), composer), composer,
+            Widgets.clickableSurface(onClick, py.d(Sizes.fillMaxWidth(emptyModifier, 1.0F)), null, false, onLongClick, null, Lambdas.composableLambda(704310609, new mx0(item, selected), composer), composer,
                     dirty >> 9 & 0xe | 0x180030 | dirty << 6 & 0xe000, 44);
             String title = item.name;
             long textColor = Colors.primaryText;
-            long titleSize = p01.D(13);
-            b23.b(title, Layouts.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, titleSize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer,
+            long titleSize = Units.sp(13);
+            Texts.text(title, Layouts.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, titleSize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer,
                     24624, 24960, 241640);
             composer.endNode(true);
         } else {

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The browse screen's smaller parts, which PlayerScreens reaches under R8 names: the problem panel (si.f), the
- * centred placeholder (si.a) and its texts (s40.h to s40.k), the series view (s40.b) and the now-playing chip (p01.a).
+ * The browse screen's smaller parts that PlayerScreens calls: the problem panel, the centred placeholder and its
+ * texts, the series view and the now-playing chip.
  */
 public abstract class ScreenParts {
     public static final ContentLambda searchHint = new ContentLambda(1001, new Hint("Search"));

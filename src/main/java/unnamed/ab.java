@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function3;
  * carries the focus requester; a click selects the category.
  */
 public final class ab implements ar0 {
-    public final qs1 uiState;
-    public final ro0 focus;
+    public final FlowState uiState;
+    public final FocusHandle focus;
     public final PlaylistViewModel model;
     public final byte kind;
 
-    public ab(qs1 uiState, ro0 focus, PlaylistViewModel model, byte kind) {
+    public ab(FlowState uiState, FocusHandle focus, PlaylistViewModel model, byte kind) {
         this.uiState = uiState;
         this.focus = focus;
         this.model = model;

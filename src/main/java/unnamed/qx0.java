@@ -15,10 +15,10 @@ public final class qx0 implements ar0 {
     public final List items;
     public final PlaylistViewModel model;
     public final Context context;
-    public final qs1 uiState;
+    public final FlowState uiState;
     public final byte kind;
 
-    public qx0(List items, PlaylistViewModel model, Context context, qs1 uiState, byte kind) {
+    public qx0(List items, PlaylistViewModel model, Context context, FlowState uiState, byte kind) {
         this.items = items;
         this.model = model;
         this.context = context;

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 
 /** The category list's focus effect: once categories are there, the list's focus requester takes the focus. */
 public final class sx0 implements Function2 {
-    public final qs1 uiState;
-    public final ro0 focus;
+    public final FlowState uiState;
+    public final FocusHandle focus;
     public final byte kind;
 
-    public sx0(qs1 uiState, ro0 focus, Continuation continuation, byte kind) {
+    public sx0(FlowState uiState, FocusHandle focus, Continuation continuation, byte kind) {
         this.uiState = uiState;
         this.focus = focus;
         this.kind = kind;

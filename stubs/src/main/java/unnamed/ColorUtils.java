@@ -3,6 +3,8 @@ package unnamed;
 /* Stands in for Compose UI's Color helpers: an sRGB colour is its ARGB int in the high 32 bits of the long. */
 public class ColorUtils {
     public static final long black = color(0xFF000000);
+    /* Color.Unspecified. */
+    public static final long unspecified = 16L;
 
     public static long color(int argb) {
         return ((long) argb) << 32;

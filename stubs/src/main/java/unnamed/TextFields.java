@@ -11,4 +11,11 @@ public class TextFields {
         ContentLambda.run(placeholder, session);
         session.closeNode();
     }
+
+    /* OutlinedTextField with all of its arguments: the value, onValueChange and the placeholder are recorded; the others are styling. */
+    public static void outlinedTextField(String value, ApplyFunction onValueChange, Modifier modifier, boolean enabledDefault, Object textStyle,
+            Object placeholder, Object label, Object leadingIcon, Object trailingIcon, boolean singleLine, int maxLines, int minLines,
+            Object shape, TextFieldColors colors, Session session, int changed) {
+        textField(value, onValueChange, modifier, placeholder, session);
+    }
 }

@@ -5,6 +5,7 @@ public class TextWeight {
     public static final TextWeight titleWeight = new TextWeight(600);
     public static final TextWeight statusWeight = new TextWeight(600);
     public static final TextWeight HEADER = new TextWeight(700);
+    public static final TextWeight bold = new TextWeight(700);
 
     public final int weight;
 

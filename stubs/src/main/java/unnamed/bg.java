@@ -24,9 +24,4 @@ public final class bg {
     public static Object E(LocalMap map, CompositionLocal key) {
         return map.get(key);
     }
-
-    /* a = BackHandler (Background.backHandler): registered enabled whatever the folded default says. */
-    public static void a(boolean enabledDefault, Releasable onBack, Session session, int changed) {
-        Background.backHandler(enabledDefault, onBack, session, changed);
-    }
 }

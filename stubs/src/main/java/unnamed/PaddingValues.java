@@ -1,13 +1,13 @@
-/* Compose foundation.layout's PaddingValues under the R8 name q02 (start, top, end, bottom in dp). */
+/* Compose foundation.layout's PaddingValues (start, top, end, bottom in dp). */
 package unnamed;
 
-public final class q02 {
+public final class PaddingValues {
     public final float start;
     public final float top;
     public final float end;
     public final float bottom;
 
-    public q02(float start, float top, float end, float bottom) {
+    public PaddingValues(float start, float top, float end, float bottom) {
         this.start = start;
         this.top = top;
         this.end = end;

@@ -1,15 +1,15 @@
-/* material3's TextFieldColors under the R8 name yz2: the colours by their slot (selection colours, slot 10, aside);
- * a = copy, where Color.Unspecified (qt.g) keeps the slot's colour. */
+/* material3's TextFieldColors: the colours by their slot (selection colours, slot 10, aside);
+ * copy: Color.Unspecified (ColorUtils.unspecified) keeps the slot's colour. */
 package unnamed;
 
-public final class yz2 {
+public final class TextFieldColors {
     public final long[] colors;
 
-    public yz2(long[] colors) {
+    public TextFieldColors(long[] colors) {
         this.colors = colors;
     }
 
-    public final yz2 a(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9,
+    public final TextFieldColors copy(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9,
             Object selectionColors, long c11, long c12, long c13, long c14, long c15, long c16, long c17, long c18, long c19,
             long c20, long c21, long c22, long c23, long c24, long c25, long c26, long c27, long c28, long c29, long c30,
             long c31, long c32, long c33, long c34, long c35, long c36, long c37, long c38, long c39, long c40, long c41,
@@ -17,10 +17,10 @@ public final class yz2 {
         long[] given = {c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22, c23, c24, c25, c26, c27, c28, c29, c30, c31, c32, c33, c34, c35, c36, c37, c38, c39, c40, c41, c42};
         long[] copy = colors.clone();
         for (int i = 0; i < given.length; i++) {
-            if (given[i] != qt.g) {
+            if (given[i] != ColorUtils.unspecified) {
                 copy[i] = given[i];
             }
         }
-        return new yz2(copy);
+        return new TextFieldColors(copy);
     }
 }
