@@ -157,34 +157,34 @@ public abstract class PlayerScreens {
                 model = viewModel;
             } else {
                 // Default view model, taken from the current ViewModelStoreOwner
-                sc3 owner = (sc3) composer.consume(Locals.viewModelStoreOwner);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(Locals.viewModelStoreOwner);
                 if (owner == null) {
-                    cf0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Checks.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                // Owners that implement fv0 supply their own extras and factory. Any other owner
-                // gets z10.b and d90.a.
-                boolean hasDefaults = owner instanceof fv0;
-                a20 extras = hasDefaults ? ((sv) (fv0) owner).a() : z10.b;
+                // Owners that implement HasDefaultViewModelProviderFactory supply their own extras and factory.
+                // Any other owner gets EmptyCreationExtras.INSTANCE and NewInstanceFactory.INSTANCE.
+                boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+                CreationExtras extras = hasDefaults ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
                 KClass modelClass = Reflection.getOrCreateKotlinClass(PlaylistViewModel.class);
-                pc3 factory;
+                ViewModelFactory factory;
                 if (hasDefaults) {
-                    factory = (pc3) ((sv) (fv0) owner).B.getValue();
+                    factory = (ViewModelFactory) ((ComponentActivity) owner).defaultViewModelProviderFactory.getValue();
                 } else {
-                    factory = d90.a;
+                    factory = NewInstanceFactory.INSTANCE;
                 }
                 factory.getClass();
                 extras.getClass();
-                ViewModelStore store = ((sv) owner).c();
-                ug provider = new ug(store, factory, extras);
+                ViewModelStore store = owner.getViewModelStore();
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                 String className = modelClass.getQualifiedName();
                 if (className == null) {
-                    cf0.i("Local and anonymous classes can not be ViewModels");
+                    Checks.throwIllegalStateException("Local and anonymous classes can not be ViewModels");
                     return;
                 }
                 // The key is built only from the class name. Every call under the same owner
-                // therefore gets the same dy0 instance across recompositions.
-                model = (PlaylistViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                // therefore gets the same PlaylistViewModel instance across recompositions.
+                model = (PlaylistViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
                 flags = dirty & ~0x380;
             }
             composer.endDefaults();

@@ -16,7 +16,7 @@ suspend fun establishTextInputSession(node: ke1, block: BlockLambda) {
             zl0.n()
         }
     } else {
-        cf0.i("establishTextInputSession called from an unattached node")
+        Checks.throwIllegalStateException("establishTextInputSession called from an unattached node")
     }
 }
 

@@ -34,7 +34,7 @@ public class StatusScreenTest {
     private static final String TRIAL = "Playlist: Expiry not provided by this playlist   ·   Acme: Free trial · ends 15 Jan 2030";
     private final TestServer server = new TestServer();
     private final int[] reloads = {0};
-    private sv activity;
+    private ComponentActivity activity;
 
     public StatusScreenTest() throws Exception {
     }
@@ -73,7 +73,7 @@ public class StatusScreenTest {
     }
 
     private ComposeHost show(StatusResponse status) {
-        activity = Robolectric.buildActivity(sv.class).setup().get();
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         return ComposeHost.setContent(activity, (c, k) -> {
             PlayerScreens.StatusScreen(status, () -> {
                 reloads[0]++;

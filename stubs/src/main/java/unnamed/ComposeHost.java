@@ -24,8 +24,8 @@ public class ComposeHost extends View {
     private boolean pending;
     /* True while a pass runs: only reads made then count as what the screen shows. */
     public boolean composing;
-    /* With a ComponentActivity (sv): the activity's back dispatch reaches back(), enabled while a BackHandler is composed. */
-    private qg0 backCallback;
+    /* With a ComponentActivity: the activity's back dispatch reaches back(), enabled while a BackHandler is composed. */
+    private OnBackPressedCallback backCallback;
 
     protected ComposeHost(Activity activity, Function2 content) {
         super(activity);
@@ -41,14 +41,14 @@ public class ComposeHost extends View {
     public static ComposeHost setContent(Activity activity, Function2 content) {
         ComposeHost host = new ComposeHost(activity, content);
         activity.setContentView(host);
-        if (activity instanceof sv) {
-            host.backCallback = new qg0(false) {
+        if (activity instanceof ComponentActivity) {
+            host.backCallback = new OnBackPressedCallback(false) {
                 @Override
                 public void handleOnBackPressed() {
                     host.back();
                 }
             };
-            ((sv) activity).addCallback(host.backCallback);
+            ((ComponentActivity) activity).addCallback(host.backCallback);
         }
         host.recompose();
         return host;

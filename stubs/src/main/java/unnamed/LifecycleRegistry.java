@@ -9,6 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LifecycleRegistry {
     public LifecycleState currentState = LifecycleState.INITIALIZED;
+    /* Holds the lifecycle coroutine scope once one is made. */
+    public final ScopeHolder internalScopeRef = new ScopeHolder();
     private final List<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
     public void addObserver(LifecycleObserver observer) {

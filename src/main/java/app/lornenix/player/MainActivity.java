@@ -15,14 +15,14 @@ import unnamed.ComposeHost;
 import unnamed.PlayerScreens;
 import unnamed.ScreenParts;
 import unnamed.Session;
-import unnamed.sv;
+import unnamed.ComponentActivity;
 import unnamed.yq0;
 
 /**
  * The launcher: registers the device once, asks the licence server for the device's status and
  * shows the browse screen, or the server's refusal with a retry.
  */
-public final class MainActivity extends sv {
+public final class MainActivity extends ComponentActivity {
     private ComposeHost host;
     private StatusResponse status;
     private String problem;

@@ -14,9 +14,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.lornenix.player.data.MediaItem;
 
 import java.util.AbstractCollection;
-import java.util.ArrayList;
 import java.util.Locale;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
@@ -31,48 +29,47 @@ import unnamed.PlaybackManager;
 import unnamed.PlayerErrorListener;
 import unnamed.Playlist;
 import kotlinx.coroutines.CompletableJob;
-import unnamed.b3;
+import unnamed.ScopeHolder;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.e62;
 import unnamed.g20;
-import unnamed.ix1;
-import unnamed.jf1;
+import unnamed.BackCallbackRegistration;
+import unnamed.LifecycleRegistry;
 import kotlin.collections.CollectionsKt;
-import unnamed.jx1;
-import unnamed.jz0;
+import unnamed.BackCallbackAction;
+import unnamed.WindowCompat;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.k70;
+import unnamed.LifecycleOnBackPressedCancellable;
 import unnamed.ActionRunnerLambda;
 import unnamed.TrackGroup;
-import unnamed.li;
-import unnamed.m01;
-import unnamed.nf3;
+import unnamed.PlayerBackCallback;
+import unnamed.WindowInsetsControllerImpl;
+import unnamed.WindowInsetsControllerImpl20;
 import kotlinx.coroutines.Job;
-import unnamed.nx1;
+import unnamed.OnBackPressedDispatcher;
 import unnamed.oe2;
-import unnamed.of3;
+import unnamed.WindowInsetsControllerImpl26;
 import kotlinx.coroutines.SupervisorKt;
-import unnamed.pf3;
-import unnamed.qf3;
-import unnamed.qg0;
+import unnamed.WindowInsetsControllerImpl30;
+import unnamed.WindowInsetsControllerImpl35;
+import unnamed.OnBackPressedCallback;
 import unnamed.r80;
 import unnamed.re2;
 import unnamed.s80;
-import unnamed.sv;
+import unnamed.ComponentActivity;
 import unnamed.t43;
 import unnamed.t62;
-import unnamed.ug;
 import unnamed.w51;
-import unnamed.wq0;
+import unnamed.SoftwareKeyboardControllerCompat;
 import unnamed.Coroutines;
 import unnamed.x11;
 import unnamed.LifecycleState;
-import unnamed.ye1;
+import unnamed.LifecycleObserverBinding;
 import unnamed.yj0;
 import unnamed.zg1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PlayerActivity extends sv {
+public final class PlayerActivity extends ComponentActivity {
     public static PlayerActivity instance;
     public ExoPlayer player;
     public t62 playerView;
@@ -208,22 +205,22 @@ public final class PlayerActivity extends sv {
         PlaylistRepository guide = Playlist.guide;
         if (isLiveStream() && guide != null) {
             // Get or create the lifecycle-bound coroutine scope
-            jf1 lifecycle = this.j;
-            b3 scopeHolder = lifecycle.a;
-            ye1 scope;
+            LifecycleRegistry lifecycle = this.lifecycleRegistry;
+            ScopeHolder scopeHolder = lifecycle.internalScopeRef;
+            LifecycleObserverBinding scope;
             outer:
             while (true) {
                 // Only the scope that wins the compareAndSet is published and gets the launch
                 // below. A thread that loses goes back round the outer loop and uses the scope
                 // already stored.
-                scope = (ye1) ((AtomicReference) scopeHolder.k).get();
+                scope = (LifecycleObserverBinding) scopeHolder.reference.get();
                 if (scope != null) {
                     break;
                 }
                 CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
                 CoroutineContext context = supervisor.plus(Dispatchers.getMain().getImmediate());
-                scope = new ye1(lifecycle, context);
-                AtomicReference scopeRef = (AtomicReference) scopeHolder.k;
+                scope = new LifecycleObserverBinding(lifecycle, context);
+                AtomicReference scopeRef = scopeHolder.reference;
                 do {
                     if (scopeRef.compareAndSet(null, scope)) {
                         Coroutines.launch(scope, Dispatchers.getMain().getImmediate(), new ActionRunnerLambda(scope, null, (byte) 6), 2);
@@ -366,15 +363,15 @@ public final class PlayerActivity extends sv {
         // Flag 128 is FLAG_KEEP_SCREEN_ON for the whole window, in addition to the player view's
         // own keep-screen-on.
         getWindow().addFlags(128);
-        jz0.H(getWindow());
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        wq0 wq0Var = new wq0(decorView);
+        SoftwareKeyboardControllerCompat keyboard = new SoftwareKeyboardControllerCompat(decorView);
         int i = Build.VERSION.SDK_INT;
         // The inset controller variant is picked by SDK level, with thresholds at 35, 30 and 26.
-        m01 insetsController = i >= 35 ? new qf3(window, wq0Var) : i >= 30 ? new pf3(window, wq0Var) : i >= 26 ? new of3(window, wq0Var) : new nf3(window, wq0Var);
-        insetsController.y();
-        insetsController.L();
+        WindowInsetsControllerImpl insetsController = i >= 35 ? new WindowInsetsControllerImpl35(window, keyboard) : i >= 30 ? new WindowInsetsControllerImpl30(window, keyboard) : i >= 26 ? new WindowInsetsControllerImpl26(window, keyboard) : new WindowInsetsControllerImpl20(window, keyboard);
+        insetsController.hideSystemBars();
+        insetsController.showTransientBarsBySwipe();
         ExoPlayer a = PlaybackManager.obtainPlayer();
         this.player = a;
         zg1 zg1Var = ((yj0) a).m;
@@ -425,20 +422,20 @@ public final class PlayerActivity extends sv {
         // The saved choice, off by default, is restored with z2 false, so no OSD message appears
         // at startup.
         setSubtitlesEnabled(((SharedPreferences) this.prefs.getValue()).getBoolean("subtitles_on", false), false);
-        nx1 dispatcher = (nx1) C.getValue();
-        qg0 handlerOwner = new li(this);
-        jf1 jf1Var = this.j;
+        OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) onBackPressedDispatcher.getValue();
+        OnBackPressedCallback handlerOwner = new PlayerBackCallback(this);
+        LifecycleRegistry registry = this.lifecycleRegistry;
         // Register the back handler while the lifecycle is still alive
-        if (jf1Var.currentState != LifecycleState.DESTROYED) {
-            jx1 jx1Var = new jx1(handlerOwner, this);
-            ix1 ix1Var = new ix1(handlerOwner, jx1Var);
-            ((ArrayList) handlerOwner.b).add(ix1Var);
-            ix1Var.g(false);
-            dispatcher.addHandler(ix1Var);
-            k70 k70Var = new k70(ix1Var, dispatcher, jf1Var);
-            jf1Var.a(k70Var);
-            AutoCloseable closeable = () -> jf1Var.f(k70Var);
-            ((CopyOnWriteArrayList) handlerOwner.c).add(closeable);
+        if (registry.currentState != LifecycleState.DESTROYED) {
+            BackCallbackAction action = new BackCallbackAction(handlerOwner, this);
+            BackCallbackRegistration registration = new BackCallbackRegistration(handlerOwner, action);
+            handlerOwner.registrations.add(registration);
+            registration.setLifecycleEnabled(false);
+            dispatcher.addHandler(registration);
+            LifecycleOnBackPressedCancellable cancellable = new LifecycleOnBackPressedCancellable(registration, dispatcher, registry);
+            registry.addObserver(cancellable);
+            AutoCloseable closeable = () -> registry.removeObserver(cancellable);
+            handlerOwner.cancellables.add(closeable);
         }
         // A resume launch while something is playing keeps the current stream and only refreshes
         // the controller settings and the OSD.

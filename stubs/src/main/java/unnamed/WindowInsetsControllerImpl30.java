@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.core's WindowInsetsControllerCompat.Impl30 (R8 name pf3): from API 30 the window's
+ * Stand-in for androidx.core's WindowInsetsControllerCompat.Impl30: from API 30 the window's
  * own WindowInsetsController hides the bars and sets their behaviour.
  */
 package unnamed;
@@ -8,20 +8,20 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-public class pf3 extends m01 {
+public class WindowInsetsControllerImpl30 extends WindowInsetsControllerImpl {
     private final Window window;
 
-    public pf3(Window window, wq0 keyboard) {
+    public WindowInsetsControllerImpl30(Window window, SoftwareKeyboardControllerCompat keyboard) {
         this.window = window;
     }
 
     @Override
-    public void y() {
+    public void hideSystemBars() {
         window.getInsetsController().hide(WindowInsets.Type.systemBars());
     }
 
     @Override
-    public void L() {
+    public void showTransientBarsBySwipe() {
         window.getInsetsController().setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 }

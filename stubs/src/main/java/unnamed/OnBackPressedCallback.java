@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.activity.OnBackPressedCallback (R8 name qg0): a back handler that may be enabled or
- * not. b holds its registrations with a dispatcher (ix1), c what remove() closes.
+ * Stand-in for androidx.activity.OnBackPressedCallback: a back handler that may be enabled or
+ * not: its registrations with a dispatcher, and the cancellables that remove() closes.
  */
 package unnamed;
 
@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class qg0 {
-    public final List<ix1> b = new ArrayList<>();
-    public final List<AutoCloseable> c = new CopyOnWriteArrayList<>();
+public abstract class OnBackPressedCallback {
+    public final List<BackCallbackRegistration> registrations = new ArrayList<>();
+    public final List<AutoCloseable> cancellables = new CopyOnWriteArrayList<>();
     private boolean enabled;
 
-    public qg0(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 
@@ -28,17 +28,17 @@ public abstract class qg0 {
     }
 
     public final void remove() {
-        for (AutoCloseable closeable : c) {
+        for (AutoCloseable closeable : cancellables) {
             try {
                 closeable.close();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         }
-        c.clear();
-        for (ix1 handler : b) {
+        cancellables.clear();
+        for (BackCallbackRegistration handler : registrations) {
             handler.remove();
         }
-        b.clear();
+        registrations.clear();
     }
 }

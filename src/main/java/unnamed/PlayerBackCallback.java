@@ -3,10 +3,10 @@ package unnamed;
 import app.lornenix.player.player.PlayerActivity;
 
 /** PlayerActivity's back callback: back leaves the player. */
-public final class li extends qg0 {
+public final class PlayerBackCallback extends OnBackPressedCallback {
     public final PlayerActivity activity;
 
-    public li(PlayerActivity activity) {
+    public PlayerBackCallback(PlayerActivity activity) {
         super(true);
         this.activity = activity;
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.core's WindowInsetsControllerCompat.Impl20 (R8 name nf3): below API 30 the bars are
+ * Stand-in for androidx.core's WindowInsetsControllerCompat.Impl20: below API 30 the bars are
  * hidden and their behaviour set through the decor view's system UI flags.
  */
 package unnamed;
@@ -7,10 +7,10 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 
-public class nf3 extends m01 {
+public class WindowInsetsControllerImpl20 extends WindowInsetsControllerImpl {
     private final Window window;
 
-    public nf3(Window window, wq0 keyboard) {
+    public WindowInsetsControllerImpl20(Window window, SoftwareKeyboardControllerCompat keyboard) {
         this.window = window;
     }
 
@@ -20,12 +20,12 @@ public class nf3 extends m01 {
     }
 
     @Override
-    public void y() {
+    public void hideSystemBars() {
         setFlags(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, 0);
     }
 
     @Override
-    public void L() {
+    public void showTransientBarsBySwipe() {
         setFlags(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Stand-in for androidx.activity's LifecycleOnBackPressedCancellable (R8 name k70): enables a back handler
+ * Stand-in for androidx.activity's LifecycleOnBackPressedCancellable: enables a back handler
  * while its lifecycle is started and removes it when the lifecycle is destroyed.
  */
 package unnamed;
 
-public final class k70 implements LifecycleObserver {
-    private final ix1 handler;
+public final class LifecycleOnBackPressedCancellable implements LifecycleObserver {
+    private final BackCallbackRegistration handler;
     private final LifecycleRegistry lifecycle;
 
-    public k70(ix1 handler, nx1 dispatcher, LifecycleRegistry lifecycle) {
+    public LifecycleOnBackPressedCancellable(BackCallbackRegistration handler, OnBackPressedDispatcher dispatcher, LifecycleRegistry lifecycle) {
         this.handler = handler;
         this.lifecycle = lifecycle;
     }
@@ -19,7 +19,7 @@ public final class k70 implements LifecycleObserver {
             handler.remove();
             lifecycle.removeObserver(this);
         } else {
-            handler.g(state == LifecycleState.STARTED);
+            handler.setLifecycleEnabled(state == LifecycleState.STARTED);
         }
     }
 }

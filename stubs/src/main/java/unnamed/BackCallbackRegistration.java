@@ -1,21 +1,21 @@
 /*
- * Stand-in for a callback's registration with the back dispatcher (R8 name ix1): it takes back presses while
- * its callback is enabled and g(true) says its lifecycle is started.
+ * Stand-in for a callback's registration with the back dispatcher: it takes back presses while
+ * its callback is enabled and setLifecycleEnabled(true) says its lifecycle is started.
  */
 package unnamed;
 
-public final class ix1 {
-    private final qg0 callback;
+public final class BackCallbackRegistration {
+    private final OnBackPressedCallback callback;
     private final Runnable onBack;
     private boolean lifecycleEnabled;
-    nx1 dispatcher;
+    OnBackPressedDispatcher dispatcher;
 
-    public ix1(qg0 callback, Runnable onBack) {
+    public BackCallbackRegistration(OnBackPressedCallback callback, Runnable onBack) {
         this.callback = callback;
         this.onBack = onBack;
     }
 
-    public void g(boolean enabled) {
+    public void setLifecycleEnabled(boolean enabled) {
         lifecycleEnabled = enabled;
     }
 

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for androidx.lifecycle.viewmodel.CreationExtras: extra inputs a view-model factory may read.
+ */
+package unnamed;
+
+public class CreationExtras {
+}

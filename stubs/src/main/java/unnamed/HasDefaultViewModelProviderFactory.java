@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory: an owner with its own creation extras.
+ */
+package unnamed;
+
+public interface HasDefaultViewModelProviderFactory {
+    CreationExtras getDefaultViewModelCreationExtras();
+}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for androidx.lifecycle.viewmodel.CreationExtras (R8 name a20): extra inputs a view-model factory may read.
- */
-package unnamed;
-
-public class a20 {
-}
