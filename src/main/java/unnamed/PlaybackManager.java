@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * true while playback goes on without a player screen, and keepPlaying reads it.
  */
 public final class PlaybackManager {
-    public static yj0 player;
+    public static PlayerImpl player;
     public static boolean retried;
     public static final MutableStateFlow<MediaItem> activeItem = StateFlowKt.MutableStateFlow(null);
     public static final StateFlow<MediaItem> nowPlaying = FlowKt.asStateFlow(activeItem);
@@ -27,7 +27,7 @@ public final class PlaybackManager {
 
     public static ExoPlayer obtainPlayer() {
         if (player == null) {
-            player = new yj0();
+            player = new PlayerImpl();
         }
         return player;
     }
@@ -35,7 +35,7 @@ public final class PlaybackManager {
     /** Plays url for item; item stays the active item even when url is a variant of its own. */
     public static void play(MediaItem item, String url) {
         activeItem.setValue(item);
-        yj0 current = (yj0) obtainPlayer();
+        PlayerImpl current = (PlayerImpl) obtainPlayer();
         current.setMediaUrl(url);
         current.prepare();
         current.setPlayWhenReady(true);

@@ -15,13 +15,13 @@ public final class PlayerErrorListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onSubtitleTracksChanged(t43 tracks) {
-        // Throws NullPointerException when tracks is null.
-        tracks.getClass();
+    public final void onTrackSelectionParametersChanged(TrackParameters parameters) {
+        // Throws NullPointerException when parameters is null.
+        parameters.getClass();
         // apply() writes the preference in the background, so this callback does not block on
         // disk.
         PlayerActivity playerActivity = PlayerActivity.instance;
-        ((SharedPreferences) this.this$0.prefs.getValue()).edit().putBoolean("subtitles_on", PlayerActivity.isSubtitleTrackOn(tracks)).apply();
+        ((SharedPreferences) this.this$0.prefs.getValue()).edit().putBoolean("subtitles_on", PlayerActivity.isSubtitleTrackOn(parameters)).apply();
     }
 
     @Override

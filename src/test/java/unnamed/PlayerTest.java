@@ -137,11 +137,11 @@ public class PlayerTest {
         assertEquals("Subtitles on", osd(first.get()));
         first.pause().stop().destroy();
         PlayerActivity second = launch(null).get();
-        assertTrue(PlayerActivity.isSubtitleTrackOn(PlaybackManager.player.t()));
+        assertTrue(PlayerActivity.isSubtitleTrackOn(PlaybackManager.player.getTrackParameters()));
         assertEquals("1  Name0", osd(second));
         press(second, KeyEvent.KEYCODE_CAPTIONS);
         assertEquals("Subtitles off", osd(second));
-        assertFalse(PlayerActivity.isSubtitleTrackOn(PlaybackManager.player.t()));
+        assertFalse(PlayerActivity.isSubtitleTrackOn(PlaybackManager.player.getTrackParameters()));
         assertFalse(second.getSharedPreferences("player", Context.MODE_PRIVATE).getBoolean("subtitles_on", true));
     }
 
@@ -166,7 +166,7 @@ public class PlayerTest {
         server.serve("/movie/u/p/0.mp4", 200, new byte[0]);
         Playlist.items = Collections.singletonList(item(0, MediaKind.MOVIE, "/movie/u/p/0.mp4"));
         ActivityController<PlayerActivity> first = launch(null);
-        yj0 player = PlaybackManager.player;
+        PlayerImpl player = PlaybackManager.player;
         assertEquals("Name0", osd(first.get()));
         idleFor(2900);
         assertEquals(1f, first.get().osdView.getAlpha(), 0.001f);

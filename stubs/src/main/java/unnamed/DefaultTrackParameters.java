@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class DefaultTrackParameters extends t43 {
+public class DefaultTrackParameters extends TrackParameters {
     DefaultTrackParameters(TrackParametersBuilder builder) {
         super(builder);
     }

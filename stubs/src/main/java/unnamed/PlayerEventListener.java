@@ -5,7 +5,7 @@
 package unnamed;
 
 public interface PlayerEventListener {
-    default void onSubtitleTracksChanged(t43 parameters) {
+    default void onTrackSelectionParametersChanged(TrackParameters parameters) {
     }
 
     default void onPlayerError(PlaybackError error) {

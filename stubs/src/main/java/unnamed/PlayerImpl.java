@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import com.google.common.collect.ImmutableList;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -18,9 +20,10 @@ import java.net.URL;
 public class PlayerImpl implements ExoPlayer {
     public static final int COMMAND_SET_TRACK_SELECTION_PARAMETERS = 29;
 
-    protected final zg1 listeners = new zg1();
+    public final ListenerSet listeners = new ListenerSet();
+    public CueGroup currentCueGroup = new CueGroup(ImmutableList.of());
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private TrackParameters trackParameters = new s80(new TrackParametersBuilder());
+    private TrackParameters trackParameters = new DefaultTrackParameters(new TrackParametersBuilder());
     // Bumped by every prepare, stop and release, so an answer for an earlier URL is dropped.
     private int generation;
     public String url;
@@ -86,6 +89,11 @@ public class PlayerImpl implements ExoPlayer {
         stopped = true;
     }
 
+    /* stopInternal(error): the stand-in stops as stop() does. */
+    public void stopInternal(Object error) {
+        stop();
+    }
+
     public void release() {
         generation++;
         prepared = false;
@@ -113,7 +121,7 @@ public class PlayerImpl implements ExoPlayer {
         }
         trackParameters = parameters;
         for (PlayerEventListener listener : listeners.listeners) {
-            listener.onSubtitleTracksChanged((t43) parameters);
+            listener.onTrackSelectionParametersChanged(parameters);
         }
     }
 }

@@ -1,10 +1,11 @@
 /*
  * Stand-in for guava's ImmutableMap as media3 keeps the track-selection overrides: the keys are track groups,
- * and keySet() answers the ImmutableSet (re2) PlayerActivity iterates.
+ * and keySet() answers guava's ImmutableSet, which PlayerActivity iterates.
  */
 package unnamed;
 
-import java.util.Collections;
+import com.google.common.collect.ImmutableSet;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public final class TrackOverrides extends HashMap<TrackGroup, Object> {
     }
 
     @Override
-    public re2<TrackGroup> keySet() {
-        return new re2<>(Collections.unmodifiableSet(super.keySet()));
+    public ImmutableSet<TrackGroup> keySet() {
+        return ImmutableSet.copyOf(super.keySet());
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for media3's TrackSelectionParameters. The first three fields keep the R8 names PlayerActivity
- * reads: u = ignored text selection flags, w = the overrides by track group, x = the disabled track types.
+ * Stand-in for media3's TrackSelectionParameters: the ignored text selection flags, the overrides by track
+ * group, the disabled track types and the preferred text settings.
  */
 package unnamed;
 
@@ -9,17 +9,17 @@ import java.util.Objects;
 import java.util.Set;
 
 public class TrackParameters {
-    public final int u;
-    public final TrackOverrides w;
-    public final Set<Integer> x;
+    public final int ignoredTextSelectionFlags;
+    public final TrackOverrides overrides;
+    public final Set<Integer> disabledTrackTypes;
     public final String preferredTextLanguage;
     public final boolean selectUndeterminedTextLanguage;
     public final int preferredTextRoleFlags;
 
     TrackParameters(TrackParametersBuilder builder) {
-        u = builder.ignoredTextFlags;
-        w = new TrackOverrides(builder.overrides);
-        x = Collections.unmodifiableSet(builder.disabledTrackTypes);
+        ignoredTextSelectionFlags = builder.ignoredTextFlags;
+        overrides = new TrackOverrides(builder.overrides);
+        disabledTrackTypes = Collections.unmodifiableSet(builder.disabledTrackTypes);
         preferredTextLanguage = builder.preferredTextLanguage;
         selectUndeterminedTextLanguage = builder.selectUndeterminedTextLanguage;
         preferredTextRoleFlags = builder.preferredTextRoleFlags;
@@ -31,12 +31,12 @@ public class TrackParameters {
             return false;
         }
         TrackParameters that = (TrackParameters) other;
-        return u == that.u && w.equals(that.w) && x.equals(that.x) && Objects.equals(preferredTextLanguage, that.preferredTextLanguage)
+        return ignoredTextSelectionFlags == that.ignoredTextSelectionFlags && overrides.equals(that.overrides) && disabledTrackTypes.equals(that.disabledTrackTypes) && Objects.equals(preferredTextLanguage, that.preferredTextLanguage)
                 && selectUndeterminedTextLanguage == that.selectUndeterminedTextLanguage && preferredTextRoleFlags == that.preferredTextRoleFlags;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(u, w, x, preferredTextLanguage, selectUndeterminedTextLanguage, preferredTextRoleFlags);
+        return Objects.hash(ignoredTextSelectionFlags, overrides, disabledTrackTypes, preferredTextLanguage, selectUndeterminedTextLanguage, preferredTextRoleFlags);
     }
 }

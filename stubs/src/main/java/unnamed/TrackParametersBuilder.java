@@ -23,9 +23,9 @@ public class TrackParametersBuilder {
     }
 
     public TrackParametersBuilder(DefaultTrackParameters parameters) {
-        ignoredTextFlags = parameters.u;
-        overrides = new HashMap<>(parameters.w);
-        disabledTrackTypes = new HashSet<>(parameters.x);
+        ignoredTextFlags = parameters.ignoredTextSelectionFlags;
+        overrides = new HashMap<>(parameters.overrides);
+        disabledTrackTypes = new HashSet<>(parameters.disabledTrackTypes);
         preferredTextLanguage = parameters.preferredTextLanguage;
         selectUndeterminedTextLanguage = parameters.selectUndeterminedTextLanguage;
         preferredTextRoleFlags = parameters.preferredTextRoleFlags;
@@ -66,6 +66,6 @@ public class TrackParametersBuilder {
     }
 
     public DefaultTrackParameters build() {
-        return new s80(this);
+        return new DefaultTrackParameters(this);
     }
 }

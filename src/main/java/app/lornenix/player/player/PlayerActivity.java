@@ -17,12 +17,25 @@ import java.util.AbstractCollection;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.UnmodifiableIterator;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityCoroutine;
 import unnamed.ActivityLambda;
 import unnamed.ActivityTask;
+import unnamed.CueGroup;
+import unnamed.DefaultTrackParameters;
+import unnamed.ListenerSet;
+import unnamed.PlaybackControlsView;
+import unnamed.PlayerImpl;
+import unnamed.PlayerView;
+import unnamed.TrackParameters;
+import unnamed.TrackParametersBuilder;
 import unnamed.PlaylistRepository;
 import unnamed.MediaKind;
 import unnamed.PlaybackManager;
@@ -31,8 +44,6 @@ import unnamed.Playlist;
 import kotlinx.coroutines.CompletableJob;
 import unnamed.ScopeHolder;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.e62;
-import unnamed.g20;
 import unnamed.BackCallbackRegistration;
 import unnamed.LifecycleRegistry;
 import kotlin.collections.CollectionsKt;
@@ -47,32 +58,22 @@ import unnamed.WindowInsetsControllerImpl;
 import unnamed.WindowInsetsControllerImpl20;
 import kotlinx.coroutines.Job;
 import unnamed.OnBackPressedDispatcher;
-import unnamed.oe2;
 import unnamed.WindowInsetsControllerImpl26;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.WindowInsetsControllerImpl30;
 import unnamed.WindowInsetsControllerImpl35;
 import unnamed.OnBackPressedCallback;
-import unnamed.r80;
-import unnamed.re2;
-import unnamed.s80;
 import unnamed.ComponentActivity;
-import unnamed.t43;
-import unnamed.t62;
-import unnamed.w51;
 import unnamed.SoftwareKeyboardControllerCompat;
 import unnamed.Coroutines;
-import unnamed.x11;
 import unnamed.LifecycleState;
 import unnamed.LifecycleObserverBinding;
-import unnamed.yj0;
-import unnamed.zg1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PlayerActivity extends ComponentActivity {
     public static PlayerActivity instance;
     public ExoPlayer player;
-    public t62 playerView;
+    public PlayerView playerView;
     public TextView osdView;
     public Job loadJob;
     public boolean keyHeld;
@@ -86,22 +87,22 @@ public final class PlayerActivity extends ComponentActivity {
         return (mediaItem != null ? mediaItem.kind : null) == MediaKind.LIVE;
     }
 
-    public static boolean isSubtitleTrackOn(t43 tracks) {
+    public static boolean isSubtitleTrackOn(TrackParameters parameters) {
         // A disabled type 3 reads as off even when an override exists, and any type-3 override
-        // reads as on. Otherwise bit 1 of u decides, with clear meaning on.
-        if (tracks.x.contains(3)) {
+        // reads as on. Otherwise bit 1 of ignoredTextSelectionFlags decides, with clear meaning on.
+        if (parameters.disabledTrackTypes.contains(3)) {
             return false;
         }
-        AbstractCollection keySet = tracks.w.keySet();
+        AbstractCollection keySet = parameters.overrides.keySet();
         if (!keySet.isEmpty()) {
-            x11 it = (x11) ((re2) keySet).h_2();
+            UnmodifiableIterator it = ((ImmutableSet) keySet).iterator();
             while (it.hasNext()) {
                 if (((TrackGroup) it.next()).type == 3) {
                     return true;
                 }
             }
         }
-        return (tracks.u & 1) == 0;
+        return (parameters.ignoredTextSelectionFlags & 1) == 0;
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class PlayerActivity extends ComponentActivity {
                 // Channel step: -1 previous, 1 next, 0 leaves the key to the view
                 int i = -1;
                 // DPAD_UP and CHANNEL_UP give -1, and DPAD_DOWN and CHANNEL_DOWN give 1. The D-pad
-                // keys give 0 when no key is held and the controller reports i() true, which
+                // keys give 0 when no key is held and the controller reports isFullyVisible() true, which
                 // leaves them to the view.
                 if (keyCode2 != 19) {
                     if (keyCode2 != 20) {
@@ -121,24 +122,24 @@ public final class PlayerActivity extends ComponentActivity {
                             i = keyCode2 != 167 ? 0 : 1;
                         }
                     } else if (!keyHeld) {
-                        t62 t62Var = this.playerView;
-                        if (t62Var == null) {
-                            w51.Y("playerView");
+                        PlayerView view = this.playerView;
+                        if (view == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("playerView");
                             throw null;
                         }
-                        e62 e62Var = t62Var.u;
-                        i = (e62Var != null && e62Var.i()) ? 0 : 1;
+                        PlaybackControlsView controller = view.controller;
+                        i = (controller != null && controller.isFullyVisible()) ? 0 : 1;
                     } else {
                         i = 1;
                     }
                 } else if (!keyHeld) {
-                    t62 t62Var = this.playerView;
-                    if (t62Var == null) {
-                        w51.Y("playerView");
+                    PlayerView view = this.playerView;
+                    if (view == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("playerView");
                         throw null;
                     }
-                    e62 e62Var = t62Var.u;
-                    if (e62Var != null && e62Var.i()) {
+                    PlaybackControlsView controller = view.controller;
+                    if (controller != null && controller.isFullyVisible()) {
                         i = 0;
                     }
                 }
@@ -178,11 +179,11 @@ public final class PlayerActivity extends ComponentActivity {
         }
         ExoPlayer exoPlayer = player;
         if (exoPlayer == null) {
-            w51.Y("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        t43 t = ((yj0) exoPlayer).t();
-        setSubtitlesEnabled(!isSubtitleTrackOn(t), true);
+        TrackParameters parameters = ((PlayerImpl) exoPlayer).getTrackParameters();
+        setSubtitlesEnabled(!isSubtitleTrackOn(parameters), true);
         return true;
     }
 
@@ -196,11 +197,11 @@ public final class PlayerActivity extends ComponentActivity {
         String prefix = isLiveStream() && Playlist.items.size() > 1 ? Playlist.index + 1 + "  " : "";
         String title = new StringBuilder(prefix).append(mediaItem.name).toString();
         showOsd(isLiveStream() ? 5000L : 3000L, title);
-        Job nt2Var = this.loadJob;
+        Job previousLoad = this.loadJob;
         // Cancelling the previous job stops a guide lookup for the channel just left from running
         // on after a switch.
-        if (nt2Var != null) {
-            nt2Var.cancel(null);
+        if (previousLoad != null) {
+            previousLoad.cancel(null);
         }
         PlaylistRepository guide = Playlist.guide;
         if (isLiveStream() && guide != null) {
@@ -233,33 +234,33 @@ public final class PlayerActivity extends ComponentActivity {
     }
 
     public final void updateControllerTimeouts() {
-        t62 t62Var = this.playerView;
-        if (t62Var == null) {
-            w51.Y("playerView");
+        PlayerView view = this.playerView;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playerView");
             throw null;
         }
         // Live streams use a 2500 ms show timeout and no auto-show, while other media use 4000 ms
         // with auto-show.
-        t62Var.setControllerShowTimeoutMs(isLiveStream() ? 2500 : 4000);
-        t62 t62Var2 = this.playerView;
-        if (t62Var2 == null) {
-            w51.Y("playerView");
+        view.setControllerShowTimeoutMs(isLiveStream() ? 2500 : 4000);
+        PlayerView view2 = this.playerView;
+        if (view2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playerView");
             throw null;
         }
-        t62Var2.setControllerAutoShow(!isLiveStream());
+        view2.setControllerAutoShow(!isLiveStream());
         if (!isLiveStream()) {
             return;
         }
-        t62 t62Var3 = this.playerView;
-        if (t62Var3 == null) {
-            w51.Y("playerView");
+        PlayerView view3 = this.playerView;
+        if (view3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playerView");
             throw null;
         }
-        e62 e62Var = t62Var3.u;
-        if (e62Var == null) {
+        PlaybackControlsView controller = view3.controller;
+        if (controller == null) {
             return;
         }
-        e62Var.f();
+        controller.hide();
     }
 
     public final void playCurrentItem() {
@@ -281,11 +282,11 @@ public final class PlayerActivity extends ComponentActivity {
                 // retried is cleared and the shared player is stopped before each new item is
                 // played.
                 PlaybackManager.retried = false;
-                yj0 yj0Var = PlaybackManager.player;
-                if (yj0Var != null) {
-                    yj0Var.T();
-                    yj0Var.O(null);
-                    yj0Var.c0 = new g20(oe2.n);
+                PlayerImpl sharedPlayer = PlaybackManager.player;
+                if (sharedPlayer != null) {
+                    sharedPlayer.verifyApplicationThread();
+                    sharedPlayer.stopInternal(null);
+                    sharedPlayer.currentCueGroup = new CueGroup(ImmutableList.of());
                 }
                 PlaybackManager.play(mediaItem2, url);
             }
@@ -293,43 +294,43 @@ public final class PlayerActivity extends ComponentActivity {
         showChannelInfo();
     }
 
-    public final void setSubtitlesEnabled(boolean z, boolean z2) {
+    public final void setSubtitlesEnabled(boolean enabled, boolean announce) {
         ExoPlayer exoPlayer = player;
         if (exoPlayer == null) {
-            w51.Y("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        s80 parameters = (s80) ((yj0) exoPlayer).t();
-        r80 r80Var = new r80(parameters);
-        r80Var.b(3);
-        r80Var.j(3, !z);
-        r80Var.d(0);
-        if (z) {
-            r80Var.f(Locale.getDefault().getLanguage());
-            r80Var.i();
+        DefaultTrackParameters parameters = (DefaultTrackParameters) ((PlayerImpl) exoPlayer).getTrackParameters();
+        TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
+        builder.clearOverridesOfType(3);
+        builder.setTrackTypeDisabled(3, !enabled);
+        builder.setIgnoredTextFlags(0);
+        if (enabled) {
+            builder.setPreferredTextLanguage(Locale.getDefault().getLanguage());
+            builder.setSelectUndeterminedTextLanguage(true);
         }
         ExoPlayer exoPlayer2 = player;
         if (exoPlayer2 == null) {
-            w51.Y("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        t43 a = r80Var.a();
-        ((yj0) exoPlayer2).M(a);
-        if (z2) {
-            showOsd(2000L, z ? "Subtitles on" : "Subtitles off");
+        TrackParameters updated = builder.build();
+        ((PlayerImpl) exoPlayer2).setTrackParameters(updated);
+        if (announce) {
+            showOsd(2000L, enabled ? "Subtitles on" : "Subtitles off");
         }
     }
 
-    public final void showOsd(long j, String str) {
+    public final void showOsd(long durationMs, String text) {
         TextView textView = this.osdView;
         if (textView == null) {
-            w51.Y("osd");
+            Intrinsics.throwUninitializedPropertyAccessException("osd");
             throw null;
         }
-        textView.setText(str);
+        textView.setText(text);
         TextView textView2 = this.osdView;
         if (textView2 == null) {
-            w51.Y("osd");
+            Intrinsics.throwUninitializedPropertyAccessException("osd");
             throw null;
         }
         ActivityTask task = this.hideOsdTask;
@@ -338,21 +339,21 @@ public final class PlayerActivity extends ComponentActivity {
         textView2.removeCallbacks(task);
         TextView textView3 = this.osdView;
         if (textView3 == null) {
-            w51.Y("osd");
+            Intrinsics.throwUninitializedPropertyAccessException("osd");
             throw null;
         }
         textView3.animate().cancel();
         TextView textView4 = this.osdView;
         if (textView4 == null) {
-            w51.Y("osd");
+            Intrinsics.throwUninitializedPropertyAccessException("osd");
             throw null;
         }
         textView4.setAlpha(1.0f);
         TextView textView5 = this.osdView;
         if (textView5 != null) {
-            textView5.postDelayed(task, j);
+            textView5.postDelayed(task, durationMs);
         } else {
-            w51.Y("osd");
+            Intrinsics.throwUninitializedPropertyAccessException("osd");
             throw null;
         }
     }
@@ -372,28 +373,28 @@ public final class PlayerActivity extends ComponentActivity {
         WindowInsetsControllerImpl insetsController = i >= 35 ? new WindowInsetsControllerImpl35(window, keyboard) : i >= 30 ? new WindowInsetsControllerImpl30(window, keyboard) : i >= 26 ? new WindowInsetsControllerImpl26(window, keyboard) : new WindowInsetsControllerImpl20(window, keyboard);
         insetsController.hideSystemBars();
         insetsController.showTransientBarsBySwipe();
-        ExoPlayer a = PlaybackManager.obtainPlayer();
-        this.player = a;
-        zg1 zg1Var = ((yj0) a).m;
-        zg1Var.a(this.playerListener);
+        ExoPlayer obtained = PlaybackManager.obtainPlayer();
+        this.player = obtained;
+        ListenerSet listeners = ((PlayerImpl) obtained).listeners;
+        listeners.add(this.playerListener);
         // instance is set only after the error listener is attached, and onDestroy compares
         // against it before releasing.
         instance = this;
-        MutableStateFlow zt2Var = PlaybackManager.detached;
-        zt2Var.setValue(Boolean.FALSE);
-        t62 t62Var = new t62(this);
+        MutableStateFlow detached = PlaybackManager.detached;
+        detached.setValue(Boolean.FALSE);
+        PlayerView view = new PlayerView(this);
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer == null) {
-            w51.Y("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        t62Var.setPlayer(exoPlayer);
-        t62Var.setShowNextButton(false);
-        t62Var.setShowPreviousButton(false);
-        t62Var.setShowSubtitleButton(true);
-        t62Var.setKeepScreenOn(true);
-        t62Var.setBackgroundColor(-16777216);
-        this.playerView = t62Var;
+        view.setPlayer(exoPlayer);
+        view.setShowNextButton(false);
+        view.setShowPreviousButton(false);
+        view.setShowSubtitleButton(true);
+        view.setKeepScreenOn(true);
+        view.setBackgroundColor(-16777216);
+        this.playerView = view;
         TextView textView = new TextView(this);
         textView.setTextColor(-1);
         textView.setTextSize(22.0f);
@@ -402,15 +403,15 @@ public final class PlayerActivity extends ComponentActivity {
         textView.setAlpha(0.0f);
         this.osdView = textView;
         FrameLayout frameLayout = new FrameLayout(this);
-        t62 t62Var2 = this.playerView;
-        if (t62Var2 == null) {
-            w51.Y("playerView");
+        PlayerView view2 = this.playerView;
+        if (view2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playerView");
             throw null;
         }
-        frameLayout.addView(t62Var2);
+        frameLayout.addView(view2);
         TextView textView2 = this.osdView;
         if (textView2 == null) {
-            w51.Y("osd");
+            Intrinsics.throwUninitializedPropertyAccessException("osd");
             throw null;
         }
         // 8388659 is Gravity.TOP | Gravity.START, so the OSD sits in the top-start corner with 48
@@ -419,7 +420,7 @@ public final class PlayerActivity extends ComponentActivity {
         layoutParams.setMargins(48, 48, 0, 0);
         frameLayout.addView(textView2, layoutParams);
         setContentView(frameLayout);
-        // The saved choice, off by default, is restored with z2 false, so no OSD message appears
+        // The saved choice, off by default, is restored with announce false, so no OSD message appears
         // at startup.
         setSubtitlesEnabled(((SharedPreferences) this.prefs.getValue()).getBoolean("subtitles_on", false), false);
         OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) onBackPressedDispatcher.getValue();
@@ -451,22 +452,22 @@ public final class PlayerActivity extends ComponentActivity {
     public final void onDestroy() {
         TextView textView = this.osdView;
         if (textView == null) {
-            w51.Y("osd");
+            Intrinsics.throwUninitializedPropertyAccessException("osd");
             throw null;
         }
         textView.removeCallbacks(this.hideOsdTask);
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer == null) {
-            w51.Y("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        ((yj0) exoPlayer).D(this.playerListener);
-        t62 t62Var = this.playerView;
-        if (t62Var == null) {
-            w51.Y("playerView");
+        ((PlayerImpl) exoPlayer).removeListener(this.playerListener);
+        PlayerView view = this.playerView;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playerView");
             throw null;
         }
-        t62Var.setPlayer(null);
+        view.setPlayer(null);
         // Only the registered instance clears the static field and may release the shared player.
         // An older activity destroyed after a newer one was created leaves playback alone, and
         // keepPlaying true skips the release.
@@ -482,27 +483,27 @@ public final class PlayerActivity extends ComponentActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        // With no active item, K(true) is not sent.
+        // With no active item, setPlayWhenReady(true) is not sent.
         if (PlaybackManager.activeItem.getValue() == null) {
             return;
         }
-        yj0 yj0Var = PlaybackManager.player;
-        if (yj0Var != null) {
-            yj0Var.K(true);
+        PlayerImpl sharedPlayer = PlaybackManager.player;
+        if (sharedPlayer != null) {
+            sharedPlayer.setPlayWhenReady(true);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        // While finishing, onDestroy decides whether playback goes on, so K(false) is not sent
+        // While finishing, onDestroy decides whether playback goes on, so setPlayWhenReady(false) is not sent
         // here.
         if (isFinishing()) {
             return;
         }
-        yj0 yj0Var = PlaybackManager.player;
-        if (yj0Var != null) {
-            yj0Var.K(false);
+        PlayerImpl sharedPlayer = PlaybackManager.player;
+        if (sharedPlayer != null) {
+            sharedPlayer.setPlayWhenReady(false);
         }
     }
 }

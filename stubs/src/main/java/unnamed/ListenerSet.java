@@ -1,15 +1,15 @@
 /*
- * Stand-in for media3's ListenerSet (R8 name zg1): the player's listeners; a(listener) adds one.
+ * Stand-in for media3's ListenerSet: the player's listeners; add(listener) adds one.
  */
 package unnamed;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class zg1 {
+public final class ListenerSet {
     final List<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
 
-    public void a(Object listener) {
+    public void add(Object listener) {
         listeners.add((PlayerEventListener) listener);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for media3's PlayerView (R8 name t62): a FrameLayout with the controller u, recording the player
+ * Stand-in for media3's PlayerView: a FrameLayout with its controller, recording the player
  * and the controller settings it is given.
  */
 package unnamed;
@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class t62 extends FrameLayout {
-    public final e62 u;
+public final class PlayerView extends FrameLayout {
+    public final PlaybackControlsView controller;
     public ExoPlayer player;
     public boolean showNextButton = true;
     public boolean showPreviousButton = true;
@@ -18,15 +18,15 @@ public final class t62 extends FrameLayout {
     public int controllerShowTimeoutMs = 5000;
     public boolean controllerAutoShow = true;
 
-    public t62(Context context) {
+    public PlayerView(Context context) {
         super(context);
-        u = new e62(context);
-        addView(u);
+        controller = new PlaybackControlsView(context);
+        addView(controller);
     }
 
     public void setPlayer(ExoPlayer player) {
         this.player = player;
-        u.player = player;
+        controller.player = player;
     }
 
     public void setShowNextButton(boolean show) {
