@@ -256,7 +256,7 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
             // Channel order follows HashMap iteration, not document order.
             LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                linkedHashMap.put(entry.getKey(), Lists.transform((List) entry.getValue(), new ep0((byte) 13)));
+                linkedHashMap.put(entry.getKey(), Lists.transform((List) entry.getValue(), new EpgStartOrder((byte) 13)));
             }
             return linkedHashMap;
         } catch (Throwable th) {

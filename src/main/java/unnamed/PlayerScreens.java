@@ -49,7 +49,7 @@ public abstract class PlayerScreens {
         // 0 is clear (0x2492), the body is skipped via skipToGroupEnd().
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier modifier = Sizes.height(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 64.0F);
-            ContentLambda content = Lambdas.composableLambda(-754805541, new mx0(selected, item), composer);
+            ContentLambda content = Lambdas.composableLambda(-754805541, new MediaItemContent(selected, item), composer);
             // Shifting by 6 moves slot 2 (onLongClick) to bits 13-15 and slot 3 (onFocused) to
             // bits 16-18. Those are the slots of the same arguments in Widgets.clickableSurface.
             int shifted = dirty << 6;
@@ -63,7 +63,7 @@ public abstract class PlayerScreens {
         // argument again.
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new px0(item, selected, onLongClick, onFocused, onClick, changed);
+            scope.block = new MediaItemCardBlock(item, selected, onLongClick, onFocused, onClick, changed);
         }
     }
 
@@ -91,14 +91,14 @@ public abstract class PlayerScreens {
         // 0x93 takes bit 0 and the "same" bit of the three slots. 146 (0x92) means all three are
         // unchanged, so skipToGroupEnd() skips the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Widgets.clickableSurface(onClick, null, Shapes.circle(), selected, null, null, Lambdas.composableLambda(-164728248, new x9(label, selected), composer), composer,
+            Widgets.clickableSurface(onClick, null, Shapes.circle(), selected, null, null, Lambdas.composableLambda(-164728248, new ChipLabel(label, selected), composer), composer,
                     dirty >> 6 & 0xe | 0x180000 | dirty << 6 & 0x1c00, 50);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new lx0(changed, onClick, label, selected);
+            scope.block = new FilterChipBlock(changed, onClick, label, selected);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class PlayerScreens {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new am(modifier, changed, (byte) 1);
+            scope.block = new FavouriteIconBlock(modifier, changed, (byte) 1);
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class PlayerScreens {
                 if (backChanged || onBack == empty) {
                     // The close handler is remembered twice (variants 4 and 5) because each
                     // remembered value owns its own slot, even with identical content.
-                    onBack = new v5(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 4);
+                    onBack = new ViewModelReference(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 4);
                     composer.updateRememberedValue(onBack);
                 }
                 Background.backHandler(false, (yq0) onBack, composer, 0);
@@ -247,14 +247,14 @@ public abstract class PlayerScreens {
                 boolean closeChanged = composer.changedInstance(model);
                 Object onClose = composer.rememberedValue();
                 if (closeChanged || onClose == empty) {
-                    onClose = new v5(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 5);
+                    onClose = new ViewModelReference(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 5);
                     composer.updateRememberedValue(onClose);
                 }
                 yq0 closeAction = (yq0) onClose;
                 boolean playChanged = composer.changedInstance(model) | composer.changedInstance(context);
                 Object onPlay = composer.rememberedValue();
                 if (playChanged || onPlay == empty) {
-                    onPlay = new rx0(model, context);
+                    onPlay = new EpisodePlayAction(model, context);
                     composer.updateRememberedValue(onPlay);
                 }
                 Function2 playAction = (Function2) onPlay;
@@ -267,7 +267,7 @@ public abstract class PlayerScreens {
                 if (scope != null) {
                     // The series branch registers its restart lambda (variant 0) and returns,
                     // leaving the rest of the method unreached.
-                    scope.block = new ox0(response, onReload, model, changed, (byte) 0);
+                    scope.block = new StatusScreenBlock(response, onReload, model, changed, (byte) 0);
                     return;
                 }
                 return;
@@ -332,7 +332,7 @@ public abstract class PlayerScreens {
             boolean switchChanged = composer.changedInstance(model) | (responseFlags == 4 || composer.changedInstance(response));
             Object onSwitchPlaylist = composer.rememberedValue();
             if (switchChanged || onSwitchPlaylist == empty) {
-                onSwitchPlaylist = new n5(model, response, (byte) 17);
+                onSwitchPlaylist = new HeaderAction(model, response, (byte) 17);
                 composer.updateRememberedValue(onSwitchPlaylist);
             }
             LicenseScreenKt.SubscriptionPanel(playlistName, (yq0) onSwitchPlaylist, composer, 0);
@@ -362,7 +362,7 @@ public abstract class PlayerScreens {
                 boolean tabChanged = composer.changedInstance(model) | composer.changed(contentType.ordinal());
                 Object onTabClick = composer.rememberedValue();
                 if (tabChanged || onTabClick == empty) {
-                    onTabClick = new n5(model, contentType, (byte) 18);
+                    onTabClick = new HeaderAction(model, contentType, (byte) 18);
                     composer.updateRememberedValue(onTabClick);
                 }
                 FilterChip(0, (yq0) onTabClick, composer, tabLabel, tabSelected);
@@ -373,7 +373,7 @@ public abstract class PlayerScreens {
             boolean queryChanged = composer.changedInstance(model);
             Object onQueryChange = composer.rememberedValue();
             if (queryChanged || onQueryChange == empty) {
-                onQueryChange = new j(1, model, PlaylistViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, (byte) 1);
+                onQueryChange = new SetQueryReference(1, model, PlaylistViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, (byte) 1);
                 composer.updateRememberedValue(onQueryChange);
             }
             KFunction queryAction = (KFunction) onQueryChange;
@@ -473,7 +473,7 @@ public abstract class PlayerScreens {
             boolean stateChanged = composer.changed(uiState);
             Object scrollBlock = composer.rememberedValue();
             if (stateChanged || scrollBlock == empty) {
-                scrollBlock = new sx0(uiState, listState, null, (byte) 0);
+                scrollBlock = new CategoryFocusEffect(uiState, listState, null, (byte) 0);
                 composer.updateRememberedValue(scrollBlock);
             }
             Function2 scrollAction = (Function2) scrollBlock;
@@ -491,7 +491,7 @@ public abstract class PlayerScreens {
             boolean categoriesChanged = composer.changed(uiState) | composer.changedInstance(model);
             Object categoryContent = composer.rememberedValue();
             if (categoriesChanged || categoryContent == empty) {
-                categoryContent = new ab(uiState, listState, model, (byte) 7);
+                categoryContent = new CategoryListContent(uiState, listState, model, (byte) 7);
                 composer.updateRememberedValue(categoryContent);
             }
             Lazy.lazyColumn(null, null, categoryPadding, categorySpacing, null, null, false, null, (ar0) categoryContent, composer, 24960, 491);
@@ -567,7 +567,7 @@ public abstract class PlayerScreens {
                 composer.endReplaceGroup();
             } else if (!items.isEmpty() || StateOf(uiState).loadingCategories) {
                 // Live channels use 220-wide cells spaced 10. Every other type uses 140-wide cells
-                // spaced 12. The qx0 variant byte selects the cell content.
+                // spaced 12. The GridContent variant byte selects the cell content.
                 if (StateOf(uiState).selectedKind == MediaKind.LIVE) {
                     composer.startReplaceGroup(-1861121339);
                     AdaptiveCells cellSize = new AdaptiveCells(220.0F);
@@ -579,7 +579,7 @@ public abstract class PlayerScreens {
                     boolean gridChanged = composer.changedInstance(items) | composer.changed(uiState) | composer.changedInstance(model) | composer.changedInstance(context);
                     Object gridContent = composer.rememberedValue();
                     if (gridChanged || gridContent == empty) {
-                        gridContent = new qx0(items, model, context, uiState, (byte) 0);
+                        gridContent = new GridContent(items, model, context, uiState, (byte) 0);
                         composer.updateRememberedValue(gridContent);
                     }
                     Lazy.lazyGrid(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
@@ -593,7 +593,7 @@ public abstract class PlayerScreens {
                     boolean gridChanged = composer.changedInstance(items) | composer.changed(uiState) | composer.changedInstance(model) | composer.changedInstance(context);
                     Object gridContent = composer.rememberedValue();
                     if (gridChanged || gridContent == empty) {
-                        gridContent = new qx0(items, model, context, uiState, (byte) 1);
+                        gridContent = new GridContent(items, model, context, uiState, (byte) 1);
                         composer.updateRememberedValue(gridContent);
                     }
                     Lazy.lazyGrid(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
@@ -644,7 +644,7 @@ public abstract class PlayerScreens {
                 boolean selectChanged = composer.changedInstance(model);
                 Object onSelect = composer.rememberedValue();
                 if (selectChanged || onSelect == empty) {
-                    onSelect = new r(model, (byte) 27);
+                    onSelect = new PlaylistChoice(model, (byte) 27);
                     composer.updateRememberedValue(onSelect);
                 }
                 ar0 selectAction = (ar0) onSelect;
@@ -653,14 +653,14 @@ public abstract class PlayerScreens {
                 boolean reloadChanged = composer.changedInstance(model) | (flags & 0x70) == 32;
                 Object onDialogReload = composer.rememberedValue();
                 if (reloadChanged || onDialogReload == empty) {
-                    onDialogReload = new n5(model, onReload, (byte) 19);
+                    onDialogReload = new HeaderAction(model, onReload, (byte) 19);
                     composer.updateRememberedValue(onDialogReload);
                 }
                 yq0 reloadAction = (yq0) onDialogReload;
                 boolean dismissChanged = composer.changedInstance(model);
                 Object onDismiss = composer.rememberedValue();
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new v5(model);
+                    onDismiss = new ViewModelReference(model);
                     composer.updateRememberedValue(onDismiss);
                 }
                 yq0 dismissAction = (yq0) onDismiss;
@@ -679,7 +679,7 @@ public abstract class PlayerScreens {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ox0(response, onReload, resultViewModel, changed, (byte) 1);
+            scope.block = new StatusScreenBlock(response, onReload, resultViewModel, changed, (byte) 1);
         }
     }
 
@@ -757,7 +757,7 @@ public abstract class PlayerScreens {
                     upcoming.add(programme);
                 }
             }
-            Iterable sorted = CollectionsKt.sortedWith(upcoming, new ep0((byte) 10));
+            Iterable sorted = CollectionsKt.sortedWith(upcoming, new EpgStartOrder((byte) 10));
             // The programme airing now, then the first one starting after it
             EpgEntry current = null;
             Iterator iterator = sorted.iterator();
@@ -796,7 +796,7 @@ public abstract class PlayerScreens {
                 composer.endReplaceGroup();
                 ScopeUpdate scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new jx0(state, changed, (byte) 0);
+                    scope.block = new ProgrammeGuideBlock(state, changed, (byte) 0);
                     return;
                 }
                 return;
@@ -944,7 +944,7 @@ public abstract class PlayerScreens {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new jx0(state, changed, (byte) 1);
+            scope.block = new ProgrammeGuideBlock(state, changed, (byte) 1);
         }
     }
 
@@ -977,7 +977,7 @@ public abstract class PlayerScreens {
             Updaters.set(UiConstants.setKeyHash, composer, columnKeyValue);
             Updaters.initialize(composer);
             Updaters.set(UiConstants.setModifier, composer, columnModifier);
-            Widgets.clickableSurface(onClick, py.d(Sizes.fillMaxWidth(emptyModifier, 1.0F)), null, false, onLongClick, null, Lambdas.composableLambda(704310609, new mx0(item, selected), composer), composer,
+            Widgets.clickableSurface(onClick, py.d(Sizes.fillMaxWidth(emptyModifier, 1.0F)), null, false, onLongClick, null, Lambdas.composableLambda(704310609, new MediaItemContent(item, selected), composer), composer,
                     dirty >> 9 & 0xe | 0x180030 | dirty << 6 & 0xe000, 44);
             String title = item.name;
             long textColor = Colors.primaryText;
@@ -990,7 +990,7 @@ public abstract class PlayerScreens {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new nx0(item, selected, onLongClick, onClick, changed);
+            scope.block = new MediaItemDetailsBlock(item, selected, onLongClick, onClick, changed);
         }
     }
 }

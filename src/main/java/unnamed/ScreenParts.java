@@ -65,7 +65,7 @@ public abstract class ScreenParts {
                         yq0 play = () -> onPlay.invoke(episodes, index);
                         ((LazyScope) scope).item(episodes.get(i).id, (Function3) (itemScope, session, changed1) -> {
                             Widgets.clickableSurface(play, Sizes.fullWidth, Shapes.rounded(8.0f), false, null, null,
-                                    new x9(episodes.get(index).name, false), (Session) session, 0, 56);
+                                    new ChipLabel(episodes.get(index).name, false), (Session) session, 0, 56);
                             return Unit.INSTANCE;
                         });
                     }
@@ -87,7 +87,7 @@ public abstract class ScreenParts {
             context.startActivity(new Intent(context, PlayerActivity.class).putExtra("resume", true));
             return Unit.INSTANCE;
         };
-        Widgets.clickableSurface(resume, modifier, Shapes.circle(), false, null, null, new x9("▶ " + playing.name, false), composer, 0, 56);
+        Widgets.clickableSurface(resume, modifier, Shapes.circle(), false, null, null, new ChipLabel("▶ " + playing.name, false), composer, 0, 56);
     }
 
     /** One line of secondary text; a content lambda with or without a scope. */

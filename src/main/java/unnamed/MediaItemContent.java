@@ -5,21 +5,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Card contents: mx0(favourite, item) is a live tile (logo, name, ★ when a favourite); mx0(item, favourite) is a
- * poster (logo, or the name when there is none, and ★ when a favourite).
+ * Card contents: MediaItemContent(favourite, item) is a live tile (logo, name, ★ when a favourite);
+ * MediaItemContent(item, favourite) is a poster (logo, or the name when there is none, and ★ when a favourite).
  */
-public final class mx0 implements Function3<Object, Object, Object, Object> {
+public final class MediaItemContent implements Function3<Object, Object, Object, Object> {
     public final MediaItem item;
     public final boolean favourite;
     public final boolean poster;
 
-    public mx0(boolean favourite, MediaItem item) {
+    public MediaItemContent(boolean favourite, MediaItem item) {
         this.item = item;
         this.favourite = favourite;
         this.poster = false;
     }
 
-    public mx0(MediaItem item, boolean favourite) {
+    public MediaItemContent(MediaItem item, boolean favourite) {
         this.item = item;
         this.favourite = favourite;
         this.poster = true;

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function3;
  * tile: focus loads its guide, a click plays, a long click toggles the favourite. Kind 1 is a poster: a click opens
  * a series or plays anything else, a long click toggles the favourite.
  */
-public final class qx0 implements ar0 {
+public final class GridContent implements ar0 {
     public final List items;
     public final PlaylistViewModel model;
     public final Context context;
     public final FlowState uiState;
     public final byte kind;
 
-    public qx0(List items, PlaylistViewModel model, Context context, FlowState uiState, byte kind) {
+    public GridContent(List items, PlaylistViewModel model, Context context, FlowState uiState, byte kind) {
         this.items = items;
         this.model = model;
         this.context = context;

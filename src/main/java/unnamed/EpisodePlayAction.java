@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The series view's episode click: plays the episode at index from its season's list. */
-public final class rx0 implements Function2 {
+public final class EpisodePlayAction implements Function2 {
     public final PlaylistViewModel model;
     public final Context context;
 
-    public rx0(PlaylistViewModel model, Context context) {
+    public EpisodePlayAction(PlaylistViewModel model, Context context) {
         this.model = model;
         this.context = context;
     }

@@ -4,11 +4,11 @@ import app.lornenix.player.data.Playlist;
 import kotlin.Unit;
 
 /** The account dialog's row choice: switches to the playlist and closes the dialog. */
-public final class r implements ar0 {
+public final class PlaylistChoice implements ar0 {
     public final PlaylistViewModel model;
     public final byte kind;
 
-    public r(PlaylistViewModel model, byte kind) {
+    public PlaylistChoice(PlaylistViewModel model, byte kind) {
         this.model = model;
         this.kind = kind;
     }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Reference to PlaylistViewModel.setQuery(String): the search field's onValueChange. */
-public final class j extends FunctionReferenceImpl implements ar0 {
+public final class SetQueryReference extends FunctionReferenceImpl implements ar0 {
     public final byte kind;
 
-    public j(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+    public SetQueryReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of PlayerScreens.FilterChip: reruns it with the same arguments. */
-public final class lx0 implements Function2<Object, Object, Object> {
+public final class FilterChipBlock implements Function2<Object, Object, Object> {
     public final int changed;
     public final yq0 onClick;
     public final String label;
     public final boolean selected;
 
-    public lx0(int changed, yq0 onClick, String label, boolean selected) {
+    public FilterChipBlock(int changed, yq0 onClick, String label, boolean selected) {
         this.changed = changed;
         this.onClick = onClick;
         this.label = label;

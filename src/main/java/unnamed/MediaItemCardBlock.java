@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of PlayerScreens.MediaItemCard: reruns it with the same arguments. */
-public final class px0 implements Function2<Object, Object, Object> {
+public final class MediaItemCardBlock implements Function2<Object, Object, Object> {
     public final MediaItem item;
     public final boolean selected;
     public final yq0 onLongClick;
@@ -13,7 +13,7 @@ public final class px0 implements Function2<Object, Object, Object> {
     public final yq0 onClick;
     public final int changed;
 
-    public px0(MediaItem item, boolean selected, yq0 onLongClick, yq0 onFocused, yq0 onClick, int changed) {
+    public MediaItemCardBlock(MediaItem item, boolean selected, yq0 onLongClick, yq0 onFocused, yq0 onClick, int changed) {
         this.item = item;
         this.selected = selected;
         this.onLongClick = onLongClick;

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of PlayerScreens.FavouriteIcon (variant 1): reruns it with the same modifier. */
-public final class am implements Function2<Object, Object, Object> {
+public final class FavouriteIconBlock implements Function2<Object, Object, Object> {
     public final Modifier modifier;
     public final int changed;
     public final byte kind;
 
-    public am(Modifier modifier, int changed, byte kind) {
+    public FavouriteIconBlock(Modifier modifier, int changed, byte kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** References to a no-argument PlaylistViewModel method: closeSeries (kinds 4, 5) or hideAccountDialog. */
-public final class v5 extends FunctionReferenceImpl implements yq0 {
+public final class ViewModelReference extends FunctionReferenceImpl implements yq0 {
     public final byte kind;
 
-    public v5(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+    public ViewModelReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
-    public v5(PlaylistViewModel model) {
+    public ViewModelReference(PlaylistViewModel model) {
         this(0, model, PlaylistViewModel.class, "hideAccountDialog", "hideAccountDialog()V", 0, (byte) 0);
     }
 

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of PlayerScreens.ProgrammeGuide (0 from the hint line, 1 from the panel): rerun it. */
-public final class jx0 implements Function2<Object, Object, Object> {
+public final class ProgrammeGuideBlock implements Function2<Object, Object, Object> {
     public final UiState state;
     public final int changed;
     public final byte kind;
 
-    public jx0(UiState state, int changed, byte kind) {
+    public ProgrammeGuideBlock(UiState state, int changed, byte kind) {
         this.state = state;
         this.changed = changed;
         this.kind = kind;

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** Orders programme-guide entries by start time, earliest first. */
-public final class ep0 implements Comparator<Object> {
+public final class EpgStartOrder implements Comparator<Object> {
     public final byte kind;
 
-    public ep0(byte kind) {
+    public EpgStartOrder(byte kind) {
         this.kind = kind;
     }
 

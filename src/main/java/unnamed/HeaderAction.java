@@ -4,12 +4,12 @@ import app.lornenix.player.data.StatusResponse;
 import kotlin.Unit;
 
 /** The browse header's callbacks: 17 opens the account dialog, 18 selects a tab, 19 is the dialog's refresh. */
-public final class n5 implements yq0 {
+public final class HeaderAction implements yq0 {
     public final PlaylistViewModel model;
     public final Object argument;
     public final byte kind;
 
-    public n5(Object model, Object argument, byte kind) {
+    public HeaderAction(Object model, Object argument, byte kind) {
         this.model = (PlaylistViewModel) model;
         this.argument = argument;
         this.kind = kind;

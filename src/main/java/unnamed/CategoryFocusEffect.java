@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /** The category list's focus effect: once categories are there, the list's focus requester takes the focus. */
-public final class sx0 implements Function2 {
+public final class CategoryFocusEffect implements Function2 {
     public final FlowState uiState;
     public final FocusHandle focus;
     public final byte kind;
 
-    public sx0(FlowState uiState, FocusHandle focus, Continuation continuation, byte kind) {
+    public CategoryFocusEffect(FlowState uiState, FocusHandle focus, Continuation continuation, byte kind) {
         this.uiState = uiState;
         this.focus = focus;
         this.kind = kind;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function3;
  * The category list: one chip per category, the selected one marked; the selected chip (or the first when none is)
  * carries the focus requester; a click selects the category.
  */
-public final class ab implements ar0 {
+public final class CategoryListContent implements ar0 {
     public final FlowState uiState;
     public final FocusHandle focus;
     public final PlaylistViewModel model;
     public final byte kind;
 
-    public ab(FlowState uiState, FocusHandle focus, PlaylistViewModel model, byte kind) {
+    public CategoryListContent(FlowState uiState, FocusHandle focus, PlaylistViewModel model, byte kind) {
         this.uiState = uiState;
         this.focus = focus;
         this.model = model;
@@ -40,7 +40,7 @@ public final class ab implements ar0 {
             };
             ((LazyScope) scope).item(category.id, (Function3) (itemScope, composer, changed) -> {
                 Widgets.clickableSurface(onClick, modifier, Shapes.rounded(8.0f), selected, null, null,
-                        new x9(category.name, selected), (Session) composer, 0, 56);
+                        new ChipLabel(category.name, selected), (Session) composer, 0, 56);
                 return Unit.INSTANCE;
             });
         }

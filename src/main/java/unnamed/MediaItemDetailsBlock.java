@@ -5,14 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of PlayerScreens.MediaItemDetails: reruns it with the same arguments. */
-public final class nx0 implements Function2<Object, Object, Object> {
+public final class MediaItemDetailsBlock implements Function2<Object, Object, Object> {
     public final MediaItem item;
     public final boolean selected;
     public final yq0 onLongClick;
     public final yq0 onClick;
     public final int changed;
 
-    public nx0(MediaItem item, boolean selected, yq0 onLongClick, yq0 onClick, int changed) {
+    public MediaItemDetailsBlock(MediaItem item, boolean selected, yq0 onLongClick, yq0 onClick, int changed) {
         this.item = item;
         this.selected = selected;
         this.onLongClick = onLongClick;

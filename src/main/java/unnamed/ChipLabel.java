@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** FilterChip's content: the label, padded, in the accent colour when selected. */
-public final class x9 implements Function3<Object, Object, Object, Object> {
+public final class ChipLabel implements Function3<Object, Object, Object, Object> {
     public final String label;
     public final boolean selected;
 
-    public x9(String label, boolean selected) {
+    public ChipLabel(String label, boolean selected) {
         this.label = label;
         this.selected = selected;
     }
