@@ -6,6 +6,6 @@ public final class Buttons {
     }
 
     public static void actionButton(int changed, Releasable onClick, Session session, String label, boolean selected) {
-        PlayerScreens.FilterChip(changed, (yq0) onClick, (Session) session, label, selected);
+        PlayerScreens.FilterChip(changed, onClick, session, label, selected);
     }
 }

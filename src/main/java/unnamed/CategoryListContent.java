@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * The category list: one chip per category, the selected one marked; the selected chip (or the first when none is)
  * carries the focus requester; a click selects the category.
  */
-public final class CategoryListContent implements ar0 {
+public final class CategoryListContent implements ApplyFunction {
     public final FlowState uiState;
     public final FocusHandle focus;
     public final PlaylistViewModel model;
@@ -22,7 +22,7 @@ public final class CategoryListContent implements ar0 {
     }
 
     @Override
-    public final Object invoke(Object scope) {
+    public final Object apply(Object scope) {
         UiState state = PlayerScreens.StateOf(this.uiState);
         List<Category> categories = state.categories;
         boolean anySelected = false;
@@ -34,9 +34,8 @@ public final class CategoryListContent implements ar0 {
             boolean selected = category.id.equals(state.selectedCategory);
             Modifier modifier = selected || (!anySelected && i == 0)
                     ? Clicks.focusRequester(Sizes.fullWidth, this.focus) : Sizes.fullWidth;
-            yq0 onClick = () -> {
+            Releasable onClick = () -> {
                 this.model.selectCategory(category.id);
-                return Unit.INSTANCE;
             };
             ((LazyScope) scope).item(category.id, (Function3) (itemScope, composer, changed) -> {
                 Widgets.clickableSurface(onClick, modifier, Shapes.rounded(8.0f), selected, null, null,

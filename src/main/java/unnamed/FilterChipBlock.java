@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 /** Restart block of PlayerScreens.FilterChip: reruns it with the same arguments. */
 public final class FilterChipBlock implements Function2<Object, Object, Object> {
     public final int changed;
-    public final yq0 onClick;
+    public final Releasable onClick;
     public final String label;
     public final boolean selected;
 
-    public FilterChipBlock(int changed, yq0 onClick, String label, boolean selected) {
+    public FilterChipBlock(int changed, Releasable onClick, String label, boolean selected) {
         this.changed = changed;
         this.onClick = onClick;
         this.label = label;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * tile: focus loads its guide, a click plays, a long click toggles the favourite. Kind 1 is a poster: a click opens
  * a series or plays anything else, a long click toggles the favourite.
  */
-public final class GridContent implements ar0 {
+public final class GridContent implements ApplyFunction {
     public final List items;
     public final PlaylistViewModel model;
     public final Context context;
@@ -27,7 +27,7 @@ public final class GridContent implements ar0 {
     }
 
     @Override
-    public final Object invoke(Object scope) {
+    public final Object apply(Object scope) {
         int size = this.items.size();
         for (int i = 0; i < size; i++) {
             final int index = i;
@@ -42,24 +42,20 @@ public final class GridContent implements ar0 {
     private void cell(int index, Session composer) {
         MediaItem item = (MediaItem) this.items.get(index);
         boolean favourite = PlayerScreens.StateOf(this.uiState).isFavourite(item);
-        yq0 toggleFavourite = () -> {
+        Releasable toggleFavourite = () -> {
             this.model.openItem(item);
-            return Unit.INSTANCE;
         };
-        yq0 play = () -> {
+        Releasable play = () -> {
             PlayerScreens.playItem(index, this.model, this.context, this.items);
-            return Unit.INSTANCE;
         };
         if (this.kind == 0) {
-            yq0 focus = () -> {
+            Releasable focus = () -> {
                 this.model.focusChannel(item);
-                return Unit.INSTANCE;
             };
             PlayerScreens.MediaItemCard(item, favourite, toggleFavourite, focus, play, composer, 0);
         } else {
-            yq0 open = item.kind != MediaKind.SERIES ? play : () -> {
+            Releasable open = item.kind != MediaKind.SERIES ? play : () -> {
                 this.model.openSeries(item);
-                return Unit.INSTANCE;
             };
             PlayerScreens.MediaItemDetails(item, favourite, toggleFavourite, open, composer, 0);
         }

@@ -1,10 +1,9 @@
 package unnamed;
 
 import app.lornenix.player.data.StatusResponse;
-import kotlin.Unit;
 
 /** The browse header's callbacks: 17 opens the account dialog, 18 selects a tab, 19 is the dialog's refresh. */
-public final class HeaderAction implements yq0 {
+public final class HeaderAction implements Releasable {
     public final PlaylistViewModel model;
     public final Object argument;
     public final byte kind;
@@ -16,7 +15,7 @@ public final class HeaderAction implements yq0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final void release() {
         switch (this.kind) {
             case 17:
                 // The dialog lists the status's playlists, so their expiry lookups start with it.
@@ -27,9 +26,8 @@ public final class HeaderAction implements yq0 {
                 this.model.selectContent((MediaKind) this.argument);
                 break;
             default:
-                ((yq0) this.argument).invoke();
+                ((Releasable) this.argument).release();
                 break;
         }
-        return Unit.INSTANCE;
     }
 }

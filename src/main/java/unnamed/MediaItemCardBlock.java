@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 public final class MediaItemCardBlock implements Function2<Object, Object, Object> {
     public final MediaItem item;
     public final boolean selected;
-    public final yq0 onLongClick;
-    public final yq0 onFocused;
-    public final yq0 onClick;
+    public final Releasable onLongClick;
+    public final Releasable onFocused;
+    public final Releasable onClick;
     public final int changed;
 
-    public MediaItemCardBlock(MediaItem item, boolean selected, yq0 onLongClick, yq0 onFocused, yq0 onClick, int changed) {
+    public MediaItemCardBlock(MediaItem item, boolean selected, Releasable onLongClick, Releasable onFocused, Releasable onClick, int changed) {
         this.item = item;
         this.selected = selected;
         this.onLongClick = onLongClick;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 public final class MediaItemDetailsBlock implements Function2<Object, Object, Object> {
     public final MediaItem item;
     public final boolean selected;
-    public final yq0 onLongClick;
-    public final yq0 onClick;
+    public final Releasable onLongClick;
+    public final Releasable onClick;
     public final int changed;
 
-    public MediaItemDetailsBlock(MediaItem item, boolean selected, yq0 onLongClick, yq0 onClick, int changed) {
+    public MediaItemDetailsBlock(MediaItem item, boolean selected, Releasable onLongClick, Releasable onClick, int changed) {
         this.item = item;
         this.selected = selected;
         this.onLongClick = onLongClick;

@@ -41,7 +41,7 @@ public abstract class PlayerScreens {
      * from selected and item. Each argument gets a 3-bit slot in dirty: slot 0 is bits 1-3 (4 =
      * differs, 2 = same), slot 1 is bits 4-6 (32/16), and so on up to slot 4 (16384/8192).
      */
-    public static final void MediaItemCard(MediaItem item, boolean selected, yq0 onLongClick, yq0 onFocused, yq0 onClick, Session composer, int changed) {
+    public static final void MediaItemCard(MediaItem item, boolean selected, Releasable onLongClick, Releasable onFocused, Releasable onClick, Session composer, int changed) {
         composer.startRestartGroup(339817080);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128) | (composer.changedInstance(onFocused) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
@@ -71,7 +71,7 @@ public abstract class PlayerScreens {
      * Chip showing label, with selected forwarded to Widgets.clickableSurface. It uses the same 3-bit slots as the
      * card: label in slot 0, selected in slot 1, onClick in slot 2.
      */
-    public static final void FilterChip(int changed, yq0 onClick, Session composer, String label, boolean selected) {
+    public static final void FilterChip(int changed, Releasable onClick, Session composer, String label, boolean selected) {
         onClick.getClass();
         composer.startRestartGroup(198496421);
         int dirty;
@@ -126,7 +126,7 @@ public abstract class PlayerScreens {
      * it builds a column with a header, a sidebar and the content grid, with the programme guide
      * and the status dialog in the root box.
      */
-    public static final void StatusScreen(StatusResponse response, yq0 onReload, PlaylistViewModel viewModel, Session composer, int changed) {
+    public static final void StatusScreen(StatusResponse response, Releasable onReload, PlaylistViewModel viewModel, Session composer, int changed) {
         NodeSetter setModifier = UiConstants.setModifier;
         NodeSetter setCompositeKeyHash = UiConstants.setKeyHash;
         NodeSetter setLocalMap = UiConstants.setLocalMap;
@@ -223,7 +223,7 @@ public abstract class PlayerScreens {
                     onBack = new ViewModelReference(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 4);
                     composer.updateRememberedValue(onBack);
                 }
-                Background.backHandler(false, (yq0) onBack, composer, 0);
+                Background.backHandler(false, (Releasable) onBack, composer, 0);
                 FillModifier fillMaxSize = Sizes.fillMaxSize;
                 BoxPolicy boxPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                 int boxKey = Long.hashCode(composer.compoundKeyHash);
@@ -250,7 +250,7 @@ public abstract class PlayerScreens {
                     onClose = new ViewModelReference(0, model, PlaylistViewModel.class, "closeSeries", "closeSeries()V", 0, (byte) 5);
                     composer.updateRememberedValue(onClose);
                 }
-                yq0 closeAction = (yq0) onClose;
+                Releasable closeAction = (Releasable) onClose;
                 boolean playChanged = composer.changedInstance(model) | composer.changedInstance(context);
                 Object onPlay = composer.rememberedValue();
                 if (playChanged || onPlay == empty) {
@@ -335,7 +335,7 @@ public abstract class PlayerScreens {
                 onSwitchPlaylist = new HeaderAction(model, response, (byte) 17);
                 composer.updateRememberedValue(onSwitchPlaylist);
             }
-            LicenseScreenKt.SubscriptionPanel(playlistName, (yq0) onSwitchPlaylist, composer, 0);
+            LicenseScreenKt.SubscriptionPanel(playlistName, (Releasable) onSwitchPlaylist, composer, 0);
             Widgets.spacer(composer, Sizes.width(emptyModifier, 8.0F));
             composer.startReplaceGroup(-1248837415);
             // One chip per content type in the state. Only ordinals 0, 1 and 2 have labels. Any
@@ -365,7 +365,7 @@ public abstract class PlayerScreens {
                     onTabClick = new HeaderAction(model, contentType, (byte) 18);
                     composer.updateRememberedValue(onTabClick);
                 }
-                FilterChip(0, (yq0) onTabClick, composer, tabLabel, tabSelected);
+                FilterChip(0, (Releasable) onTabClick, composer, tabLabel, tabSelected);
             }
             composer.endReplaceGroup();
             Widgets.spacer(composer, new WeightModifier(1.0F, true));
@@ -388,7 +388,7 @@ public abstract class PlayerScreens {
             TextFieldColors fieldColors = TextFieldDefaults.colors((ColorScheme) composer.consume(Locals.colorScheme), composer)
                     .copy(textColor, textColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, null, accentColor, surfaceColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
-            TextFields.outlinedTextField(query, (ar0) queryAction, searchModifier, false, null, ScreenParts.searchHint, null, null, null, true, 0, 0, null, fieldColors, composer, 12582912);
+            TextFields.outlinedTextField(query, (ApplyFunction) queryAction, searchModifier, false, null, ScreenParts.searchHint, null, null, null, true, 0, 0, null, fieldColors, composer, 12582912);
             // 0x36 puts 6 in slots 0 and 1, marking the label and selected as fixed. << 3 & 0x380
             // moves onReload's state from slot 1 to the chip's onClick slot, so 32 here becomes
             // 256 there.
@@ -494,7 +494,7 @@ public abstract class PlayerScreens {
                 categoryContent = new CategoryListContent(uiState, listState, model, (byte) 7);
                 composer.updateRememberedValue(categoryContent);
             }
-            Lazy.lazyColumn(null, null, categoryPadding, categorySpacing, null, null, false, null, (ar0) categoryContent, composer, 24960, 491);
+            Lazy.lazyColumn(null, null, categoryPadding, categorySpacing, null, null, false, null, (ApplyFunction) categoryContent, composer, 24960, 491);
             composer.endNode(true);
             Modifier mainSize = Sizes.fillMaxHeight(new WeightModifier(1.0F, true));
             ColumnPolicy mainPolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
@@ -582,7 +582,7 @@ public abstract class PlayerScreens {
                         gridContent = new GridContent(items, model, context, uiState, (byte) 0);
                         composer.updateRememberedValue(gridContent);
                     }
-                    Lazy.lazyGrid(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
+                    Lazy.lazyGrid(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ApplyFunction) gridContent, composer, 1772544);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1860318501);
@@ -596,7 +596,7 @@ public abstract class PlayerScreens {
                         gridContent = new GridContent(items, model, context, uiState, (byte) 1);
                         composer.updateRememberedValue(gridContent);
                     }
-                    Lazy.lazyGrid(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ar0) gridContent, composer, 1772544);
+                    Lazy.lazyGrid(cellSize, null, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (ApplyFunction) gridContent, composer, 1772544);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -647,7 +647,7 @@ public abstract class PlayerScreens {
                     onSelect = new PlaylistChoice(model, (byte) 27);
                     composer.updateRememberedValue(onSelect);
                 }
-                ar0 selectAction = (ar0) onSelect;
+                ApplyFunction selectAction = (ApplyFunction) onSelect;
                 // (flags & 0x70) == 32 means onReload was seen as changed at the top. The reload
                 // handler wraps it, so it is rebuilt too.
                 boolean reloadChanged = composer.changedInstance(model) | (flags & 0x70) == 32;
@@ -656,14 +656,14 @@ public abstract class PlayerScreens {
                     onDialogReload = new HeaderAction(model, onReload, (byte) 19);
                     composer.updateRememberedValue(onDialogReload);
                 }
-                yq0 reloadAction = (yq0) onDialogReload;
+                Releasable reloadAction = (Releasable) onDialogReload;
                 boolean dismissChanged = composer.changedInstance(model);
                 Object onDismiss = composer.rememberedValue();
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new ViewModelReference(model);
                     composer.updateRememberedValue(onDismiss);
                 }
-                yq0 dismissAction = (yq0) onDismiss;
+                Releasable dismissAction = (Releasable) onDismiss;
                 StatusResponseCompanion statusResponseCompanion = StatusResponse.Companion;
                 LicenseScreenKt.AccountStatus(response, playlistId, statuses, selectAction, reloadAction, dismissAction, composer, 8 | responseFlags);
                 composer.endReplaceGroup();
@@ -952,7 +952,7 @@ public abstract class PlayerScreens {
      * Card with the title below it in up to two lines. Four argument slots: item, selected,
      * onLongClick, onClick.
      */
-    public static final void MediaItemDetails(MediaItem item, boolean selected, yq0 onLongClick, yq0 onClick, Session composer, int changed) {
+    public static final void MediaItemDetails(MediaItem item, boolean selected, Releasable onLongClick, Releasable onClick, Session composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(962713182);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);

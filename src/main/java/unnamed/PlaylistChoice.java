@@ -4,7 +4,7 @@ import app.lornenix.player.data.Playlist;
 import kotlin.Unit;
 
 /** The account dialog's row choice: switches to the playlist and closes the dialog. */
-public final class PlaylistChoice implements ar0 {
+public final class PlaylistChoice implements ApplyFunction {
     public final PlaylistViewModel model;
     public final byte kind;
 
@@ -14,7 +14,7 @@ public final class PlaylistChoice implements ar0 {
     }
 
     @Override
-    public final Object invoke(Object playlist) {
+    public final Object apply(Object playlist) {
         this.model.selectPlaylist((Playlist) playlist);
         this.model.hideAccountDialog();
         return Unit.INSTANCE;

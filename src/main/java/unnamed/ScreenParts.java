@@ -23,7 +23,7 @@ public abstract class ScreenParts {
     public static final ContentLambda emptyItems = new ContentLambda(1004, new Hint("Nothing here"));
 
     /** A titled panel with a message and one button (the playlist's problem and "Reload"). */
-    public static void ProblemPanel(String title, String message, String button, yq0 onClick, Session composer, int changed) {
+    public static void ProblemPanel(String title, String message, String button, Releasable onClick, Session composer, int changed) {
         composer.openNode(new ComposeNode("column")).apply(Layouts.padding(EmptyModifier.INSTANCE, 24.0f));
         Texts.text(title, null, Colors.statusExpired, Units.sp(18), TextWeight.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                 0, 0, 0);
@@ -44,7 +44,7 @@ public abstract class ScreenParts {
      * The open series: a back chip and its name, then each season's header with one row per episode; a click on an
      * episode calls onPlay(episodes, index).
      */
-    public static void SeriesScreen(UiState state, yq0 onClose, Function2 onPlay, Session composer, int changed) {
+    public static void SeriesScreen(UiState state, Releasable onClose, Function2 onPlay, Session composer, int changed) {
         composer.openNode(new ComposeNode("column")).apply(Layouts.padding(Sizes.fillMaxSize, 24.0f, 14.0f));
         composer.openNode(new ComposeNode("row"));
         PlayerScreens.FilterChip(0x36, onClose, composer, "← Back", false);
@@ -62,7 +62,7 @@ public abstract class ScreenParts {
                     List<MediaItem> episodes = season.episodes;
                     for (int i = 0; i < episodes.size(); i++) {
                         int index = i;
-                        yq0 play = () -> onPlay.invoke(episodes, index);
+                        Releasable play = () -> onPlay.invoke(episodes, index);
                         ((LazyScope) scope).item(episodes.get(i).id, (Function3) (itemScope, session, changed1) -> {
                             Widgets.clickableSurface(play, Sizes.fullWidth, Shapes.rounded(8.0f), false, null, null,
                                     new ChipLabel(episodes.get(index).name, false), (Session) session, 0, 56);
@@ -83,9 +83,8 @@ public abstract class ScreenParts {
             return;
         }
         Context context = (Context) composer.consume(Locals.context);
-        yq0 resume = () -> {
+        Releasable resume = () -> {
             context.startActivity(new Intent(context, PlayerActivity.class).putExtra("resume", true));
-            return Unit.INSTANCE;
         };
         Widgets.clickableSurface(resume, modifier, Shapes.circle(), false, null, null, new ChipLabel("▶ " + playing.name, false), composer, 0, 56);
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Reference to PlaylistViewModel.setQuery(String): the search field's onValueChange. */
-public final class SetQueryReference extends FunctionReferenceImpl implements ar0 {
+public final class SetQueryReference extends FunctionReferenceImpl implements ApplyFunction {
     public final byte kind;
 
     public SetQueryReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -13,7 +13,7 @@ public final class SetQueryReference extends FunctionReferenceImpl implements ar
     }
 
     @Override
-    public final Object invoke(Object query) {
+    public final Object apply(Object query) {
         ((PlaylistViewModel) this.receiver).setQuery((String) query);
         return Unit.INSTANCE;
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 /** Restart blocks of PlayerScreens.StatusScreen (0 from the series view, 1 from the browser): rerun it. */
 public final class StatusScreenBlock implements Function2<Object, Object, Object> {
     public final StatusResponse response;
-    public final yq0 onReload;
+    public final Releasable onReload;
     public final PlaylistViewModel model;
     public final int changed;
     public final byte kind;
 
-    public StatusScreenBlock(StatusResponse response, yq0 onReload, PlaylistViewModel model, int changed, byte kind) {
+    public StatusScreenBlock(StatusResponse response, Releasable onReload, PlaylistViewModel model, int changed, byte kind) {
         this.response = response;
         this.onReload = onReload;
         this.model = model;

@@ -1,10 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** References to a no-argument PlaylistViewModel method: closeSeries (kinds 4, 5) or hideAccountDialog. */
-public final class ViewModelReference extends FunctionReferenceImpl implements yq0 {
+public final class ViewModelReference extends FunctionReferenceImpl implements Releasable {
     public final byte kind;
 
     public ViewModelReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -17,13 +16,12 @@ public final class ViewModelReference extends FunctionReferenceImpl implements y
     }
 
     @Override
-    public final Object invoke() {
+    public final void release() {
         PlaylistViewModel model = (PlaylistViewModel) this.receiver;
         if (this.kind == 4 || this.kind == 5) {
             model.closeSeries();
         } else {
             model.hideAccountDialog();
         }
-        return Unit.INSTANCE;
     }
 }

@@ -75,10 +75,7 @@ public class StatusScreenTest {
     private ComposeHost show(StatusResponse status) {
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         return ComposeHost.setContent(activity, (c, k) -> {
-            PlayerScreens.StatusScreen(status, () -> {
-                reloads[0]++;
-                return Unit.INSTANCE;
-            }, null, (Session) c, 0);
+            PlayerScreens.StatusScreen(status, () -> reloads[0]++, null, (Session) c, 0);
             return Unit.INSTANCE;
         });
     }

@@ -3,11 +3,8 @@
  * (shouldExecute and the changed probes answer true), keeps remembered values by call order inside each
  * group, and records the emitted nodes as a ComposeNode tree for ComposeHost.
  *
- * Callback join (for PlayerScreens' lettered names): LicenseScreenKt's no-arg callbacks are Releasable
- * (release()). PlayerScreens' yq0 (R8's Function0) must be a subtype of Releasable, e.g.
- * `interface yq0 extends Releasable, Function0` with `default void release() { invoke(); }`, so its lambdas
- * pass straight into LicenseScreenKt and the Widgets/Background stand-ins, which fire release().
- * Likewise ar0 (Function1) extends ApplyFunction (apply(Object)).
+ * The screens' no-argument callbacks are Releasable (release()) and their one-argument ones ApplyFunction
+ * (apply(Object)); the Widgets, Background and text-field stand-ins fire them.
  */
 package unnamed;
 

@@ -16,7 +16,7 @@ import unnamed.PlayerScreens;
 import unnamed.ScreenParts;
 import unnamed.Session;
 import unnamed.ComponentActivity;
-import unnamed.yq0;
+import unnamed.Releasable;
 
 /**
  * The launcher: registers the device once, asks the licence server for the device's status and
@@ -39,9 +39,8 @@ public final class MainActivity extends ComponentActivity {
     }
 
     private void content(Session composer) {
-        yq0 reload = () -> {
+        Releasable reload = () -> {
             load();
-            return Unit.INSTANCE;
         };
         if (status != null) {
             PlayerScreens.StatusScreen(status, reload, null, composer, 0);
