@@ -80,7 +80,7 @@ public abstract class LicenseScreenKt {
             int keyHash = Long.hashCode(session.compoundKeyHash);
             LocalMap localMap = session.currentLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier rp = NodeUtils.materialize(session, base);
+            Modifier materialized = NodeUtils.materialize(session, base);
             UiNodeFactory.Companion.getClass();
             // The row node is created on first insertion and reused afterwards; its setters must
             // run before the children, and endNode closes it.
@@ -95,7 +95,7 @@ public abstract class LicenseScreenKt {
             Integer hash = keyHash;
             Updaters.set(UiConstants.setKeyHash, session, hash);
             Updaters.initialize(session);
-            Updaters.set(UiConstants.setModifier, session, rp);
+            Updaters.set(UiConstants.setModifier, session, materialized);
             RoundShape circle = Shapes.circle();
             Modifier buttonModifier = Sizes.size(base, 46.0f);
             ContentLambda icon = PanelContent.icon;
@@ -228,7 +228,7 @@ public abstract class LicenseScreenKt {
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.contentAlignment, false);
             int keyHash = Long.hashCode(session.compoundKeyHash);
             LocalMap localMap = session.currentLocalMap();
-            Modifier rp = NodeUtils.materialize(session, outerModifier);
+            Modifier materialized = NodeUtils.materialize(session, outerModifier);
             UiNodeFactory.Companion.getClass();
             session.startReusableNode();
             boolean inserting = session.inserting;
@@ -247,7 +247,7 @@ public abstract class LicenseScreenKt {
             Updaters.set(setKeyHash, session, hash);
             Updaters.initialize(session);
             NodeSetter setModifier = UiConstants.setModifier;
-            Updaters.set(setModifier, session, rp);
+            Updaters.set(setModifier, session, materialized);
             Modifier cardBackground = BackgroundModifiers.background(Sizes.width(Sizes.fullWidth, 460.0f), Colors.dialogSurface, rectangle);
             Object cached4 = session.rememberedValue();
             if (cached4 == empty) {
@@ -268,7 +268,7 @@ public abstract class LicenseScreenKt {
             ColumnPolicy cardPolicy = ColumnPolicies.columnPolicy(cardSpacing, columnAlignment, session, 6);
             int keyHash1 = Long.hashCode(session.compoundKeyHash);
             LocalMap localMap1 = session.currentLocalMap();
-            Modifier rp1 = NodeUtils.materialize(session, cardModifier);
+            Modifier materialized1 = NodeUtils.materialize(session, cardModifier);
             session.startReusableNode();
             if (session.inserting) {
                 session.createNode(constructor);
@@ -278,13 +278,13 @@ public abstract class LicenseScreenKt {
             Updaters.set(setMeasurePolicy, session, cardPolicy);
             Updaters.set(setLocalMap, session, localMap1);
             Helpers.setKeyHash(keyHash1, session, setKeyHash, session);
-            Updaters.set(setModifier, session, rp1);
+            Updaters.set(setModifier, session, materialized1);
             VerticalAlignment rowAlignment = UiConstants.rowAlignment;
             RowPolicy headerPolicy = RowPolicies.rowPolicy(Layouts.rowArrangement, rowAlignment, session, 48);
             int keyHash2 = Long.hashCode(session.compoundKeyHash);
             LocalMap localMap2 = session.currentLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier rp2 = NodeUtils.materialize(session, base);
+            Modifier materialized2 = NodeUtils.materialize(session, base);
             session.startReusableNode();
             if (session.inserting) {
                 session.createNode(constructor);
@@ -294,12 +294,12 @@ public abstract class LicenseScreenKt {
             Updaters.set(setMeasurePolicy, session, headerPolicy);
             Updaters.set(setLocalMap, session, localMap2);
             Helpers.setKeyHash(keyHash2, session, setKeyHash, session);
-            Updaters.set(setModifier, session, rp2);
+            Updaters.set(setModifier, session, materialized2);
             Modifier iconModifier = BackgroundModifiers.background(Sizes.size(base, 52.0f), Colors.iconSurface, Shapes.circle());
             BoxPolicy iconPolicy = BoxPolicies.boxPolicy(UiConstants.iconAlignment, false);
             int keyHash3 = Long.hashCode(session.compoundKeyHash);
             LocalMap localMap3 = session.currentLocalMap();
-            Modifier rp3 = NodeUtils.materialize(session, iconModifier);
+            Modifier materialized3 = NodeUtils.materialize(session, iconModifier);
             session.startReusableNode();
             if (session.inserting) {
                 session.createNode(constructor);
@@ -309,7 +309,7 @@ public abstract class LicenseScreenKt {
             Updaters.set(setMeasurePolicy, session, iconPolicy);
             Updaters.set(setLocalMap, session, localMap3);
             Helpers.setKeyHash(keyHash3, session, setKeyHash, session);
-            Updaters.set(setModifier, session, rp3);
+            Updaters.set(setModifier, session, materialized3);
             // Changed 6 leaves bit 0 clear, so the 0L color is replaced by Separator's default.
             Separator(Sizes.size(base, 28.0f), 0L, session, 6);
             // Closes the icon box; each endNode pairs with the latest open node: next the device
@@ -320,7 +320,7 @@ public abstract class LicenseScreenKt {
             ColumnPolicy devicePolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, session, 0);
             int keyHash4 = Long.hashCode(session.compoundKeyHash);
             LocalMap localMap4 = session.currentLocalMap();
-            Modifier rp4 = NodeUtils.materialize(session, base);
+            Modifier materialized4 = NodeUtils.materialize(session, base);
             session.startReusableNode();
             if (session.inserting) {
                 session.createNode(constructor);
@@ -330,7 +330,7 @@ public abstract class LicenseScreenKt {
             Updaters.set(setMeasurePolicy, session, devicePolicy);
             Updaters.set(setLocalMap, session, localMap4);
             Helpers.setKeyHash(keyHash4, session, setKeyHash, session);
-            Updaters.set(setModifier, session, rp4);
+            Updaters.set(setModifier, session, materialized4);
             Texts.text("This device", null, Colors.primaryText, Units.sp(18), TextWeight.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, session, 1597446,
                     0, 262058);
             // String concatenation prints "null" for a missing deviceId or key.
@@ -343,7 +343,7 @@ public abstract class LicenseScreenKt {
             ColumnPolicy licencePolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, session, 0);
             int keyHash5 = Long.hashCode(session.compoundKeyHash);
             LocalMap localMap5 = session.currentLocalMap();
-            Modifier rp5 = NodeUtils.materialize(session, licenceModifier);
+            Modifier materialized5 = NodeUtils.materialize(session, licenceModifier);
             session.startReusableNode();
             if (session.inserting) {
                 session.createNode(constructor);
@@ -353,7 +353,7 @@ public abstract class LicenseScreenKt {
             Updaters.set(setMeasurePolicy, session, licencePolicy);
             Updaters.set(setLocalMap, session, localMap5);
             Helpers.setKeyHash(keyHash5, session, setKeyHash, session);
-            Updaters.set(setModifier, session, rp5);
+            Updaters.set(setModifier, session, materialized5);
             Texts.text("ACME MEDIA LICENCE", null, secondaryText, Units.sp(11), null, null, Units.sp(1), null, 0L, 0, false, 0, 0, null, session,
                     100687878, 0, 261866);
             String licenseStatusText = licenseStatusText(license);
@@ -398,7 +398,7 @@ public abstract class LicenseScreenKt {
             RowPolicy buttonPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0f, new SpacingLambda((byte) 6)), UiConstants.buttonRowAlignment, session, 6);
             int keyHash6 = Long.hashCode(session.compoundKeyHash);
             LocalMap localMap6 = session.currentLocalMap();
-            Modifier rp6 = NodeUtils.materialize(session, base);
+            Modifier materialized6 = NodeUtils.materialize(session, base);
             session.startReusableNode();
             if (session.inserting) {
                 session.createNode(constructor);
@@ -408,7 +408,7 @@ public abstract class LicenseScreenKt {
             Updaters.set(setMeasurePolicy, session, buttonPolicy);
             Updaters.set(setLocalMap, session, localMap6);
             Helpers.setKeyHash(keyHash6, session, setKeyHash, session);
-            Updaters.set(setModifier, session, rp6);
+            Updaters.set(setModifier, session, materialized6);
             // (dirty >> 6) & 896 moves onRefresh's slot (bits 13–15) to bits 7–9; the Close button
             // does the same for onClose with a shift of 9.
             Buttons.actionButton((dirty >> 6) & 896 | 54, onRefresh, session, "↻ Refresh playlists", false);

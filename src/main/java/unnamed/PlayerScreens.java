@@ -207,7 +207,7 @@ public abstract class PlayerScreens {
                 effect = new ActionRunnerLambda(model, response, null, (byte) 2);
                 composer.updateRememberedValue(effect);
             }
-            // The effect is rebuilt when model or response changes, and it is keyed on response.d.
+            // The effect is rebuilt when model or response changes, and it is keyed on response.playlists.
             Effects.launchedEffect((Function2) effect, composer, responseItems);
             MediaItem openSeries = ((UiState) uiState.getValue()).openSeries;
             NodeFactory nodeFactory = UiNode.Constructor;
@@ -394,7 +394,7 @@ public abstract class PlayerScreens {
             // 256 there.
             FilterChip(flags << 3 & 0x380 | 0x36, onReload, composer, "↻", false);
             composer.endNode(true);
-            // The notice is drawn only when kv2.u0 is false for remoteConfig.a. Both branches open
+            // The notice is drawn only when the announcement is not blank. Both branches open
             // their own group so the slot layout stays stable.
             if (!StringsKt.isBlank(remoteConfig.announcement)) {
                 composer.startReplaceGroup(1163232782);
@@ -408,7 +408,7 @@ public abstract class PlayerScreens {
                 composer.endReplaceGroup();
             }
             Playlist statusPlaylist = StateOf(uiState).selectedPlaylist;
-            // The playlist status is looked up by the playlist's id (.a). With no playlist, ba2.e
+            // The playlist status is looked up by the playlist's id. With no playlist, expiryText
             // receives null.
             String statusLine = "Playlist: " + LicenseScreenKt.expiryText(statusPlaylist != null ? (ExpiryState) ((Map) playlistStatuses.getValue()).get(statusPlaylist.id) : null)
                     + "   ·   Acme: " + LicenseScreenKt.licenseStatusText(license);
@@ -434,7 +434,7 @@ public abstract class PlayerScreens {
             Helpers.setKeyHash(contentKey, composer, setCompositeKeyHash, composer);
             Updaters.set(setModifier, composer, contentModifier);
             // Fixed 260-wide sidebar holding the category list, with an overlay from ScreenParts.loadingCategories while
-            // state.i is set.
+            // state.loadingCategories is set.
             Modifier sidebarSize = Sizes.fillMaxHeight(Sizes.width(emptyModifier, 260.0F));
             BoxPolicy sidebarPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
             int sidebarKey = Long.hashCode(composer.compoundKeyHash);
@@ -528,8 +528,8 @@ public abstract class PlayerScreens {
             Updaters.set(setModifier, composer, gridModifier);
             UiState state = StateOf(uiState);
             String filterQuery = state.query;
-            // p40 lists are not filtered here. They show state.h, falling back to ih0.j when that
-            // is null.
+            // SqlMediaItemList lists are not filtered here. They show state.searchResults, falling back to
+            // EmptyList when that is null.
             boolean queryBlank = StringsKt.isBlank(filterQuery);
             List items = state.items;
             // Narrow the items to those whose title contains the query
@@ -551,8 +551,8 @@ public abstract class PlayerScreens {
                     items = matches;
                 }
             }
-            // Order of precedence: a playlist problem, then the flag j, then the grid, then the
-            // empty view. The grid is shown while i is set even with no items.
+            // Order of precedence: a playlist problem, then loadingItems, then the grid, then the empty
+            // view. The grid is shown while loadingCategories is set even with no items.
             if (StateOf(uiState).error != null) {
                 composer.startReplaceGroup(1325425499);
                 String problem = StateOf(uiState).error;
@@ -692,8 +692,8 @@ public abstract class PlayerScreens {
     }
 
     /**
-     * Fills the y42 queue, position and source, then starts PlayerActivity. y42 is always written
-     * before startActivity.
+     * Fills the play queue (Playlist: items, index, guide), then starts PlayerActivity. The queue is
+     * always written before startActivity.
      */
     public static final void playItem(int index, PlaylistViewModel viewModel, Context context, List items) {
         boolean lazyList = items instanceof SqlMediaItemList;
@@ -717,7 +717,7 @@ public abstract class PlayerScreens {
             unnamed.Playlist.guide = source;
             int size = playable.size();
             int position = -1;
-            // The position is looked up by id (.a); the first match wins. Example: items [A (no
+            // The position is looked up by id; the first match wins. Example: items [A (no
             // stream), B, C] with index 2 gives the queue [B, C] and position 1. A selected item
             // with no stream is not in the queue, so the position falls back to 0.
             for (int k = 0; k < size; k++) {
@@ -732,7 +732,7 @@ public abstract class PlayerScreens {
             PlaylistRepository source = viewModel.repository;
             unnamed.Playlist.items = items;
             unnamed.Playlist.guide = source;
-            // p40 lists are queued whole, and index is clamped to 0..size-1. Example: size 5 and
+            // SqlMediaItemList lists are queued whole, and index is clamped to 0..size-1. Example: size 5 and
             // index 9 give 4. An empty list clamps to 0.
             int last = items.size() - 1;
             unnamed.Playlist.index = RangesKt.coerceIn(index, 0, last < 0 ? 0 : last);
@@ -752,7 +752,7 @@ public abstract class PlayerScreens {
             Iterable programmes = state.programmes;
             ArrayList upcoming = new ArrayList();
             for (Object programme : programmes) {
-                // Only programmes that have not yet ended (end .d after now) take part.
+                // Only programmes that have not yet ended (end after now) take part.
                 if (((EpgEntry) programme).end > now) {
                     upcoming.add(programme);
                 }
