@@ -117,10 +117,10 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
 
     @Override
     public final Codec configureCodec(CodecConfig config) throws IOException {
-        MediaCodec mediaCodecCreateCodec = null;
+        MediaCodec codec = null;
         try {
             try {
-                mediaCodecCreateCodec = createCodec(config);
+                codec = createCodec(config);
                 Trace.beginSection("configureCodec");
                 Surface surface = (Surface) config.surface;
                 int i = 0;
@@ -129,17 +129,17 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
                 if (surface == null && ((CodecInfo) config.info).blockModel && Build.VERSION.SDK_INT >= 35) {
                     i = 8;
                 }
-                mediaCodecCreateCodec.configure((MediaFormat) config.format, surface, (MediaCrypto) config.crypto, i);
+                codec.configure((MediaFormat) config.format, surface, (MediaCrypto) config.crypto, i);
                 Trace.endSection();
                 Trace.beginSection("startCodec");
-                mediaCodecCreateCodec.start();
+                codec.start();
                 Trace.endSection();
-                return new CodecWrapper(mediaCodecCreateCodec, (CodecCallback) config.callback);
+                return new CodecWrapper(codec, (CodecCallback) config.callback);
             } catch (IOException | RuntimeException e) {
                 // Releases a codec that was already created when configure or start fails, then
                 // rethrows the original exception unchanged.
-                if (mediaCodecCreateCodec != null) {
-                    mediaCodecCreateCodec.release();
+                if (codec != null) {
+                    codec.release();
                 }
                 throw e;
             }
@@ -167,27 +167,27 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
             xmlPullParserImpl.setInput(filterInputStream, null);
             String attributeValue = null;
             boolean inProgramme = false;
-            String attributeValue2 = null;
-            String strTrim = null;
-            String strTruncate = null;
-            long xmltvTime = 0;
-            long xmltvTime2 = 0;
+            String channelId = null;
+            String title = null;
+            String description = null;
+            long start = 0;
+            long stop = 0;
             int eventType = xmlPullParserImpl.getEventType();
             while (eventType != 1) {
                 try {
                     if (eventType != 2) {
                         // A programme is stored only at its end tag, and only if its start tag
                         // passed the filter.
-                        if (eventType == 3 && StreamDispatch.isNamed(xmlPullParserImpl.getName(), "programme") && inProgramme && attributeValue2 != null) {
+                        if (eventType == 3 && StreamDispatch.isNamed(xmlPullParserImpl.getName(), "programme") && inProgramme && channelId != null) {
                             Map map2 = map;
-                            List arrayList = (List) map2.get(attributeValue2);
+                            List arrayList = (List) map2.get(channelId);
                             if (arrayList == null) {
                                 arrayList = new ArrayList();
-                                map2.put(attributeValue2, arrayList);
+                                map2.put(channelId, arrayList);
                             }
                             // Only the first title and desc inside a programme are kept. A missing
                             // title becomes "No information".
-                            arrayList.add(new EpgEntry(strTrim == null ? "No information" : strTrim, strTruncate, xmltvTime, xmltvTime2));
+                            arrayList.add(new EpgEntry(title == null ? "No information" : title, description, start, stop));
                             inProgramme = false;
                         }
                     } else {
@@ -195,19 +195,19 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
                         if (name != null) {
                             switch (name.hashCode()) {
                                 case 110371416:
-                                    if (name.equals("title") && inProgramme && strTrim == null) {
+                                    if (name.equals("title") && inProgramme && title == null) {
                                         String text = xmlPullParserImpl.nextText();
-                                        strTrim = text != null ? StringUtils.trim(text).toString() : null;
+                                        title = text != null ? StringUtils.trim(text).toString() : null;
                                     }
                                     break;
                                 case 3079825:
-                                    if (name.equals("desc") && inProgramme && strTruncate == null) {
+                                    if (name.equals("desc") && inProgramme && description == null) {
                                         String text2 = xmlPullParserImpl.nextText();
-                                        strTruncate = text2 != null ? StringUtils.trim(text2).toString() : null;
-                                        if (strTruncate != null) {
+                                        description = text2 != null ? StringUtils.trim(text2).toString() : null;
+                                        if (description != null) {
                                             // A non-null description goes through
                                             // StringUtils.truncate with 300 before it is stored.
-                                            strTruncate = StringUtils.truncate(strTruncate, 300);
+                                            description = StringUtils.truncate(description, 300);
                                         }
                                     }
                                     break;
@@ -217,14 +217,14 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
                                         // Channel ids are lowercased with Locale.ROOT, so the set
                                         // must hold lowercase ids to match. An empty set accepts
                                         // every channel.
-                                        attributeValue2 = attributeValue != null ? attributeValue.toLowerCase(Locale.ROOT) : null;
-                                        xmltvTime = parseXmltvTime(xmlPullParserImpl.getAttributeValue(null, "start"));
-                                        xmltvTime2 = parseXmltvTime(xmlPullParserImpl.getAttributeValue(null, "stop"));
-                                        if (attributeValue2 != null) {
+                                        channelId = attributeValue != null ? attributeValue.toLowerCase(Locale.ROOT) : null;
+                                        start = parseXmltvTime(xmlPullParserImpl.getAttributeValue(null, "start"));
+                                        stop = parseXmltvTime(xmlPullParserImpl.getAttributeValue(null, "stop"));
+                                        if (channelId != null) {
                                             // Needs a parsed start above 0 and a stop after the
                                             // start. Since parseXmltvTime returns 0 on failure,
                                             // unparseable times are rejected here.
-                                            if ((set.isEmpty() || set.contains(attributeValue2)) && xmltvTime > 0 && xmltvTime2 > xmltvTime && xmltvTime2 >= earliestStop && xmltvTime <= latestStart) {
+                                            if ((set.isEmpty() || set.contains(channelId)) && start > 0 && stop > start && stop >= earliestStop && start <= latestStart) {
                                                 wanted = true;
                                             } else {
                                                 wanted = false;
@@ -234,9 +234,9 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
                                         }
                                         // Reset for every programme start so text from a rejected
                                         // or earlier programme never leaks into this one.
-                                        strTrim = null;
+                                        title = null;
                                         inProgramme = wanted;
-                                        strTruncate = null;
+                                        description = null;
                                     }
                                     break;
                             }
@@ -293,7 +293,7 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
         while (padded.length() < 14) {
             padded.append('0');
         }
-        String strTruncate = StringUtils.truncate(padded.toString(), 14);
+        String dateTime = StringUtils.truncate(padded.toString(), 14);
         int length2 = string.length();
         int i2 = 0;
         String leadingDigits = string;
@@ -317,7 +317,7 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            result = simpleDateFormat.parse(strTruncate + " " + zone).getTime();
+            result = simpleDateFormat.parse(dateTime + " " + zone).getTime();
         } catch (Throwable e) {
             result = new Result.Failure(e);
         }

@@ -43,7 +43,7 @@ public final class GridContent implements ApplyFunction {
         MediaItem item = (MediaItem) this.items.get(index);
         boolean favourite = PlayerScreens.StateOf(this.uiState).isFavourite(item);
         Releasable toggleFavourite = () -> {
-            this.model.openItem(item);
+            this.model.toggleFavourite(item);
         };
         Releasable play = () -> {
             PlayerScreens.playItem(index, this.model, this.context, this.items);

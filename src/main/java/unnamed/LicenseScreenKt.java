@@ -68,7 +68,7 @@ public abstract class LicenseScreenKt {
      * Row of two circular clickable surfaces sharing onClick: a 46-unit icon button and the label.
      * onClick must be non-null; getClass() throws NullPointerException before any group starts.
      */
-    public static final void SubscriptionPanel(String label, Releasable onClick, Session session, int changed) {
+    public static final void PlaylistSwitcher(String label, Releasable onClick, Session session, int changed) {
         onClick.getClass();
         session.startRestartGroup(1642056353);
         // Slot 0 holds label (4 changed, 2 unchanged), slot 1 holds onClick (32 changed, 16

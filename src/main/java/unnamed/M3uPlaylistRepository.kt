@@ -23,7 +23,7 @@ class M3uPlaylistRepository(
     val epgUrl: String?
 ) : PlaylistRepository {
     var database: SQLiteDatabase? = null
-    var epgClient: EpgSource? = null
+    var epgSource: EpgSource? = null
     val mutex = Mutex()
 
     override suspend fun getLiveEpg(item: MediaItem): List<EpgEntry> {
@@ -32,20 +32,20 @@ class M3uPlaylistRepository(
         val db = openDatabase()
         // A configured, non-blank EPG URL wins over the one stored with the playlist.
         val url = epgUrl?.takeUnless { it.isBlank() } ?: readMeta(db, "epgUrl") ?: return emptyList()
-        // Concurrent calls share one EpgClient, and it keeps the URL resolved by the first call.
+        // Concurrent calls share one EpgSource, and it keeps the URL resolved by the first call.
         val epg = mutex.withLock {
-            epgClient ?: EpgSource(client, url).also { epgClient = it }
+            epgSource ?: EpgSource(client, url).also { epgSource = it }
         }
         return epg.programs(epgId, DatabaseLambda(db, 0))
     }
 
     override suspend fun getSeriesEpisodes(item: MediaItem): List<Season> = emptyList()
 
-    override suspend fun getStreams(category: MediaKind, query: String) =
-        withContext(Dispatchers.IO, BlockLambda(this, category, query, 6))
+    override suspend fun getStreams(type: MediaKind, categoryId: String) =
+        withContext(Dispatchers.IO, BlockLambda(this, type, categoryId, 6))
 
-    override suspend fun getCategories(category: MediaKind) =
-        withContext(Dispatchers.IO, SectionLambda(this, category, 18))
+    override suspend fun getCategories(type: MediaKind) =
+        withContext(Dispatchers.IO, SectionLambda(this, type, 18))
 
     override suspend fun getMediaTypes() =
         withContext(Dispatchers.IO, RepositoryLambda(this, 4))

@@ -38,18 +38,18 @@ public abstract class PlayerScreens {
 
     /**
      * Full-width card, 64 high, with click, long-click and focus callbacks; its content is built
-     * from selected and item. Each argument gets a 3-bit slot in dirty: slot 0 is bits 1-3 (4 =
+     * from favourite and item. Each argument gets a 3-bit slot in dirty: slot 0 is bits 1-3 (4 =
      * differs, 2 = same), slot 1 is bits 4-6 (32/16), and so on up to slot 4 (16384/8192).
      */
-    public static final void MediaItemCard(MediaItem item, boolean selected, Releasable onLongClick, Releasable onFocused, Releasable onClick, Session composer, int changed) {
+    public static final void MediaItemCard(MediaItem item, boolean favourite, Releasable onLongClick, Releasable onFocused, Releasable onClick, Session composer, int changed) {
         composer.startRestartGroup(339817080);
-        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128) | (composer.changedInstance(onFocused) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(favourite) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128) | (composer.changedInstance(onFocused) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         // 0x2493 picks bit 0 plus the "same" bit of all five slots. If all five read same and bit
         // 0 is clear (0x2492), the body is skipped via skipToGroupEnd().
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier modifier = Sizes.height(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 64.0F);
-            ContentLambda content = Lambdas.composableLambda(-754805541, new MediaItemContent(selected, item), composer);
+            ContentLambda content = Lambdas.composableLambda(-754805541, new MediaItemContent(favourite, item), composer);
             // Shifting by 6 moves slot 2 (onLongClick) to bits 13-15 and slot 3 (onFocused) to
             // bits 16-18. Those are the slots of the same arguments in Widgets.clickableSurface.
             int shifted = dirty << 6;
@@ -63,7 +63,7 @@ public abstract class PlayerScreens {
         // argument again.
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MediaItemCardBlock(item, selected, onLongClick, onFocused, onClick, changed);
+            scope.block = new MediaItemCardBlock(item, favourite, onLongClick, onFocused, onClick, changed);
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class PlayerScreens {
             composer.endDefaults();
             FlowState uiState = FlowState.collect(model.uiStateFlow, composer);
             FlowState playlistStatuses = FlowState.collect(model.playlistStatusesFlow, composer);
-            FlowState dialogVisible = FlowState.collect(model.loadingFlow, composer);
+            FlowState dialogVisible = FlowState.collect(model.accountDialogVisibleFlow, composer);
             Context context = (Context) composer.consume(Locals.context);
             List responseItems = response.playlists;
             boolean modelChanged = composer.changedInstance(model);
@@ -335,7 +335,7 @@ public abstract class PlayerScreens {
                 onSwitchPlaylist = new HeaderAction(model, response, (byte) 17);
                 composer.updateRememberedValue(onSwitchPlaylist);
             }
-            LicenseScreenKt.SubscriptionPanel(playlistName, (Releasable) onSwitchPlaylist, composer, 0);
+            LicenseScreenKt.PlaylistSwitcher(playlistName, (Releasable) onSwitchPlaylist, composer, 0);
             Widgets.spacer(composer, Sizes.width(emptyModifier, 8.0F));
             composer.startReplaceGroup(-1248837415);
             // One chip per content type in the state. Only ordinals 0, 1 and 2 have labels. Any
@@ -949,13 +949,13 @@ public abstract class PlayerScreens {
     }
 
     /**
-     * Card with the title below it in up to two lines. Four argument slots: item, selected,
+     * Card with the title below it in up to two lines. Four argument slots: item, favourite,
      * onLongClick, onClick.
      */
-    public static final void MediaItemDetails(MediaItem item, boolean selected, Releasable onLongClick, Releasable onClick, Session composer, int changed) {
+    public static final void MediaItemDetails(MediaItem item, boolean favourite, Releasable onLongClick, Releasable onClick, Session composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(962713182);
-        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(favourite) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 takes bit 0 and the "same" bit of the four slots. 1170 (0x492) means nothing
         // changed, so skipToGroupEnd() skips the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -977,7 +977,7 @@ public abstract class PlayerScreens {
             Updaters.set(UiConstants.setKeyHash, composer, columnKeyValue);
             Updaters.initialize(composer);
             Updaters.set(UiConstants.setModifier, composer, columnModifier);
-            Widgets.clickableSurface(onClick, py.d(Sizes.fillMaxWidth(emptyModifier, 1.0F)), null, false, onLongClick, null, Lambdas.composableLambda(704310609, new MediaItemContent(item, selected), composer), composer,
+            Widgets.clickableSurface(onClick, py.d(Sizes.fillMaxWidth(emptyModifier, 1.0F)), null, false, onLongClick, null, Lambdas.composableLambda(704310609, new MediaItemContent(item, favourite), composer), composer,
                     dirty >> 9 & 0xe | 0x180030 | dirty << 6 & 0xe000, 44);
             String title = item.name;
             long textColor = Colors.primaryText;
@@ -990,7 +990,7 @@ public abstract class PlayerScreens {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MediaItemDetailsBlock(item, selected, onLongClick, onClick, changed);
+            scope.block = new MediaItemDetailsBlock(item, favourite, onLongClick, onClick, changed);
         }
     }
 }

@@ -31,8 +31,8 @@ public final class PlaylistViewModel extends BaseViewModel {
     public final KdtvApp app;
     public final MutableStateFlow playlistStatuses = Flows.stateOf(MapsKt.emptyMap());
     public final StateFlow playlistStatusesFlow = Flows.asStateFlow(playlistStatuses);
-    public final MutableStateFlow loadingState = Flows.stateOf(Boolean.FALSE);
-    public final StateFlow loadingFlow = Flows.asStateFlow(loadingState);
+    public final MutableStateFlow accountDialogVisible = Flows.stateOf(Boolean.FALSE);
+    public final StateFlow accountDialogVisibleFlow = Flows.asStateFlow(accountDialogVisible);
     public final MutableStateFlow uiState;
     public final StateFlow uiStateFlow;
     public PlaylistRepository repository;
@@ -40,7 +40,7 @@ public final class PlaylistViewModel extends BaseViewModel {
     public Job refreshJob;
     public Job seriesJob;
     public List categories;
-    public Job selectionJob;
+    public Job guideJob;
     public Job favoritesJob;
     public Job searchJob;
 
@@ -127,7 +127,7 @@ public final class PlaylistViewModel extends BaseViewModel {
         }
     }
 
-    public final void updateFavoritesSelection() {
+    public final void updateFavouritesCategory() {
         MutableStateFlow uiState = this.uiState;
         UiState current = (UiState) uiState.getValue();
         List items = current.favourites;
@@ -166,12 +166,12 @@ public final class PlaylistViewModel extends BaseViewModel {
     }
 
     /**
-     * Favourites cancel any category load and filter the current items locally. Other categories
+     * Favourites cancel any category load and show the stored favourites of the selected kind. Other categories
      * need a repository; they set the loading flag and replace loadJob after cancelling the
      * previous one.
      */
-    public final void selectCategory(String str) {
-        boolean isFavorites = str.equals("__favorites__");
+    public final void selectCategory(String categoryId) {
+        boolean isFavorites = categoryId.equals("__favorites__");
         MutableStateFlow mutableStateFlow = this.uiState;
         if (isFavorites) {
             Job job = this.loadJob;
@@ -181,7 +181,7 @@ public final class PlaylistViewModel extends BaseViewModel {
             Object value;
             while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), UiState.copy$default((UiState) value, null, null, null, "__favorites__", null, null, null, false, false, null, null, null, false, null, null, null, null, 260591))) {
             }
-            filterItemsByType();
+            showFavouritesOfSelectedKind();
             return;
         }
         PlaylistRepository repo = this.repository;
@@ -194,12 +194,12 @@ public final class PlaylistViewModel extends BaseViewModel {
         do {
             value = mutableStateFlow.getValue();
             uiState = (UiState) value;
-        } while (!mutableStateFlow.compareAndSet(value, UiState.copy$default(uiState, null, null, null, str, null, null, null, false, true, null, null, null, false, null, null, null, null, 260591)));
+        } while (!mutableStateFlow.compareAndSet(value, UiState.copy$default(uiState, null, null, null, categoryId, null, null, null, false, true, null, null, null, false, null, null, null, null, 260591)));
         Job job2 = this.loadJob;
         if (job2 != null) {
             job2.cancel(null);
         }
-        this.loadJob = Coroutines.launch(ViewModels.viewModelScope(this), null, new CategoryBlock(repo, kind, str, this, null, (byte) 3), 3);
+        this.loadJob = Coroutines.launch(ViewModels.viewModelScope(this), null, new CategoryBlock(repo, kind, categoryId, this, null, (byte) 3), 3);
     }
 
     /**
@@ -268,7 +268,7 @@ public final class PlaylistViewModel extends BaseViewModel {
     /**
      * Does nothing when no playlist is selected.
      */
-    public final void openItem(MediaItem mediaItem) {
+    public final void toggleFavourite(MediaItem mediaItem) {
         String id;
         Playlist selectedPlaylist;
         selectedPlaylist = ((UiState) this.uiState.getValue()).selectedPlaylist;
@@ -280,7 +280,7 @@ public final class PlaylistViewModel extends BaseViewModel {
         }
     }
 
-    public final void filterItemsByType() {
+    public final void showFavouritesOfSelectedKind() {
         MutableStateFlow mutableStateFlow;
         Object value;
         UiState current;
@@ -322,11 +322,11 @@ public final class PlaylistViewModel extends BaseViewModel {
     }
 
     public final void showAccountDialog() {
-        this.loadingState.setValue(Boolean.TRUE);
+        this.accountDialogVisible.setValue(Boolean.TRUE);
     }
 
     public final void hideAccountDialog() {
-        this.loadingState.setValue(Boolean.FALSE);
+        this.accountDialogVisible.setValue(Boolean.FALSE);
     }
 
     /**
@@ -342,13 +342,13 @@ public final class PlaylistViewModel extends BaseViewModel {
         Object value;
         while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), UiState.copy$default((UiState) value, null, null, null, null, null, null, null, false, false, null, null, null, false, null, mediaItem, EmptyList.INSTANCE, null, 163839))) {
         }
-        Job job = this.selectionJob;
+        Job job = this.guideJob;
         if (job != null) {
             job.cancel(null);
         }
         PlaylistRepository repo = this.repository;
         if (repo != null) {
-            this.selectionJob = Coroutines.launch(ViewModels.viewModelScope(this), null, new GuideBlock(repo, mediaItem, this), 3);
+            this.guideJob = Coroutines.launch(ViewModels.viewModelScope(this), null, new GuideBlock(repo, mediaItem, this), 3);
         }
     }
 

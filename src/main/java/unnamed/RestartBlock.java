@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of LicenseScreenKt.SubscriptionPanel (variant 14). */
+/** Restart block of LicenseScreenKt.PlaylistSwitcher (variant 14). */
 public final class RestartBlock implements Function2<Object, Object, Object> {
     public final byte variant;
     public final int changed;
@@ -18,7 +18,7 @@ public final class RestartBlock implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object session, Object changed) {
-        LicenseScreenKt.SubscriptionPanel(this.label, this.onClick, (Session) session, this.changed | 1);
+        LicenseScreenKt.PlaylistSwitcher(this.label, this.onClick, (Session) session, this.changed | 1);
         return UnitValue.INSTANCE;
     }
 }

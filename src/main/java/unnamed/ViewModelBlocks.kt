@@ -48,8 +48,8 @@ private fun PlaylistViewModel.showFavourites(playlistId: String, favourites: Lis
     edit { s ->
         UiState.`copy$default`(s, null, null, null, null, null, null, null, false, false, null, null, null, false, favourites, null, null, null, but(14))
     }
-    updateFavoritesSelection()
-    if ((uiState.value as UiState).selectedCategory == "__favorites__") filterItemsByType()
+    updateFavouritesCategory()
+    if ((uiState.value as UiState).selectedCategory == "__favorites__") showFavouritesOfSelectedKind()
 }
 
 /** Tag 11: the provider expiry of one playlist into the statuses map. Tag 12: toggles a favourite. */
@@ -175,7 +175,7 @@ class ContentBlock(
             viewModel.edit { s ->
                 UiState.`copy$default`(s, null, null, categories, null, null, null, null, false, false, null, null, null, false, null, null, null, null, but(3, 8))
             }
-            viewModel.updateFavoritesSelection()
+            viewModel.updateFavouritesCategory()
             categories.firstOrNull()?.let { viewModel.selectCategory(it.id) }
         } catch (e: Throwable) {
             viewModel.fail(e, 8)

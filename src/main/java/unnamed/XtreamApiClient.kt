@@ -38,8 +38,8 @@ class XtreamApiClient(
         withScheme.removeSuffix("/player_api.php")
     }
 
-    private val requestQueue: OkHttpClient by lazy { client.newBuilder().build() }
-    private val categoryCache = LinkedHashMap<String, List<MediaItem>>()
+    private val httpClient: OkHttpClient by lazy { client.newBuilder().build() }
+    private val streamCache = LinkedHashMap<String, List<MediaItem>>()
     private val epgCache = LinkedHashMap<String, Pair<Long, List<EpgEntry>>>()
 
     /** XMLTV fallback for EPG when the panel's get_short_epg is empty. */
@@ -106,7 +106,7 @@ class XtreamApiClient(
         }
         val cacheKey = "$type/$categoryId"
         // A cache hit returns before any network call; the lock is not held while fetching.
-        streamCacheLock.withLock { categoryCache[cacheKey] }?.let { return it }
+        streamCacheLock.withLock { streamCache[cacheKey] }?.let { return it }
         val params = if (categoryId == "__all__") {
             emptyMap()
         } else {
@@ -146,12 +146,12 @@ class XtreamApiClient(
         out.trimToSize()
         streamCacheLock.withLock {
             // Keep at most four listings, dropping the oldest first.
-            if (categoryCache.size >= 4) {
+            if (streamCache.size >= 4) {
                 // LinkedHashMap iterates in insertion order and reads do not reorder it, so this
                 // evicts the earliest stored listing, not the least recently used one.
-                categoryCache.remove(categoryCache.keys.first())
+                streamCache.remove(streamCache.keys.first())
             }
-            categoryCache[cacheKey] = out
+            streamCache[cacheKey] = out
         }
         return out
     }
@@ -255,16 +255,16 @@ class XtreamApiClient(
     }
 
     private fun callApi(action: String, params: Map<String, String>): JsonElement {
-        val request = Request.Builder().url(buildRequest(action, params)).build()
+        val request = Request.Builder().url(buildUrl(action, params)).build()
         // This is a blocking call, which is why every caller wraps it in Dispatchers.IO. The
         // status is checked before the body is parsed.
-        return requestQueue.newCall(request).execute().use { response ->
+        return httpClient.newCall(request).execute().use { response ->
             checkHttpStatus(response.code)
             Json.parseToJsonElement(response.body?.string().orEmpty())
         }
     }
 
-    fun buildRequest(action: String, extra: Map<String, String>): HttpUrl {
+    fun buildUrl(action: String, extra: Map<String, String>): HttpUrl {
         // toHttpUrl throws IllegalArgumentException if baseUrl is not a valid http or https URL.
         val builder = "$baseUrl/player_api.php".toHttpUrl().newBuilder()
         // addQueryParameter percent-encodes, so an '&' or space in the credentials cannot split

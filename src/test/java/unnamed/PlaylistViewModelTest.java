@@ -159,7 +159,7 @@ public class PlaylistViewModelTest {
             PlaylistViewModel vm = new PlaylistViewModel();
             vm.selectPlaylist(list);
             MediaItem item = await(vm, st -> settled(st, "__all__")).items.get(1);
-            vm.openItem(item);
+            vm.toggleFavourite(item);
             UiState s = await(vm, st -> !st.favourites.isEmpty());
             assertEquals("\u2605 Favourites", s.categories.get(0).name);
             assertTrue(s.isFavourite(item));
@@ -173,7 +173,7 @@ public class PlaylistViewModelTest {
             assertEquals(List.of("Two Sport"), names(state(again).items));
 
             // Removing the last favourite while it is shown goes back to the first real category.
-            again.openItem(item);
+            again.toggleFavourite(item);
             s = await(again, st -> st.favourites.isEmpty() && settled(st, "__all__"));
             assertEquals(List.of("All", "News", "Sport"), names(s.categories));
             assertEquals(List.of("One News", "Two Sport"), names(s.items));

@@ -68,10 +68,10 @@ public final class KdtvApp extends Application implements LoaderFactory {
         ArrayList fetcherBuilders = new ArrayList<>();
         ArrayList decoderBuilders = new ArrayList<>();
         AppInitializer factoryInit = new AppInitializer(this, (byte) 6);
-        FactoryAdapter hlsFactory = new FactoryAdapter(new FunctionWrapper(factoryInit, (byte) 5));
+        FactoryAdapter fetcherFactory = new FactoryAdapter(new FunctionWrapper(factoryInit, (byte) 5));
         ClassRef dataClass = ClassRefs.of(FetchTarget.class);
         // The factory handles data of type FetchTarget
-        fetcherBuilders.add(new FactoryEntry(hlsFactory, dataClass, (byte) 9));
+        fetcherBuilders.add(new FactoryEntry(fetcherFactory, dataClass, (byte) 9));
         LoaderComponents componentRegistry = new LoaderComponents(CollectionsKt.toList(interceptorBuilders), CollectionsKt.toList(mapperBuilders), CollectionsKt.toList(keyerBuilders), CollectionsKt.toList(fetcherBuilders), CollectionsKt.toList(decoderBuilders));
         // Must be set before build so the built loader picks up the fetcher factory.
         imageLoaderBuilder.components = componentRegistry;
