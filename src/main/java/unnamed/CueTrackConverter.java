@@ -39,8 +39,7 @@ public final class CueTrackConverter {
         boolean z = false;
         int i = 0;
         while (true) {
-            // The bound 7 must match the length of VALID_TYPES.
-            if (i >= 7) {
+            if (i >= VALID_TYPES.length) {
                 i = -1;
                 break;
             } else if (VALID_TYPES[i] == trackType) {

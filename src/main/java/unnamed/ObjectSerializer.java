@@ -50,7 +50,6 @@ public final class ObjectSerializer implements KSerializer<Object> {
         if (other == null || ObjectSerializer.class != other.getClass()) {
             return false;
         }
-        StringSerializer objectDescriptorHolder = StringSerializer.INSTANCE;
         return true;
     }
 }

@@ -31,10 +31,9 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 PlayerHandle player = controller2.player;
                 // Acts only when a player exists and command 29 is available; otherwise the click
                 // does nothing.
-                if (player != null && ((PlayerImpl) player).isCommandAvailable(29)) {
+                if (player != null && ((PlayerImpl) player).isCommandAvailable(PlayerImpl.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackParameters current = ((PlayerImpl) controller2.player).getTrackParameters();
                     PlayerHandle player2 = controller2.player;
-                    String buildInfo = MediaUtil.BUILD_INFO;
                     DefaultTrackParameters tracks = (DefaultTrackParameters) current;
                     TrackParametersBuilder builder = new TrackParametersBuilder(tracks);
                     // Clears type 1 overrides and enables that type, then shows the auto label in
@@ -74,9 +73,6 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                         }
                     }
                 }
-
-                float[] heights = PlaybackControlsView.PLAYBACK_SPEEDS;
-
                 View anchor = owner.settingsButton;
 
                 // Row 0 opens the speed list and row 1 the audio track list, both anchored to the
@@ -103,7 +99,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             case 3 -> {
                 PlaybackControlsView controller3 = ((TrackSelectionAdapter) target).controls;
                 PlayerHandle player = controller3.player;
-                if (player != null && ((PlayerImpl) player).isCommandAvailable(29)) {
+                if (player != null && ((PlayerImpl) player).isCommandAvailable(PlayerImpl.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackParameters current = ((PlayerImpl) controller3.player).getTrackParameters();
                     PlayerHandle player2 = controller3.player;
                     TrackParametersBuilder builder = new TrackParametersBuilder((DefaultTrackParameters) current);

@@ -20,18 +20,16 @@ public final class PlayerErrorListener implements PlayerEventListener {
         parameters.getClass();
         // apply() writes the preference in the background, so this callback does not block on
         // disk.
-        PlayerActivity playerActivity = PlayerActivity.instance;
         ((SharedPreferences) this.this$0.prefs.getValue()).edit().putBoolean("subtitles_on", PlayerActivity.isSubtitleTrackOn(parameters)).apply();
     }
 
     @Override
     public final void onPlayerError(PlaybackError error) {
         error.getClass();
-        PlayerActivity playerActivity = PlayerActivity.instance;
         int i = error.errorCode;
         // 2004 is ERROR_CODE_IO_BAD_HTTP_STATUS in the table below.
         if (i == 2004) {
-            MediaItem mediaItem = (MediaItem) PlaybackManager.activeItem.getValue();
+            MediaItem mediaItem = PlaybackManager.activeItem.getValue();
             if (mediaItem != null) {
                 String str = mediaItem.url;
                 // A refused live ".ts" stream is retried once as ".m3u8"

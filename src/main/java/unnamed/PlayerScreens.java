@@ -8,7 +8,6 @@ import app.lornenix.player.data.MediaItem;
 import app.lornenix.player.data.Playlist;
 import app.lornenix.player.data.RemoteConfig;
 import app.lornenix.player.data.StatusResponse;
-import app.lornenix.player.data.StatusResponseCompanion;
 import app.lornenix.player.player.PlayerActivity;
 
 import java.text.Format;
@@ -340,7 +339,7 @@ public abstract class PlayerScreens {
             composer.startReplaceGroup(-1248837415);
             // One chip per content type in the state. Only ordinals 0, 1 and 2 have labels. Any
             // other ordinal calls Errors.noWhenBranch() and leaves the method.
-            for (MediaKind contentType : (List<MediaKind>) ((UiState) uiState.getValue()).kinds) {
+            for (MediaKind contentType : ((UiState) uiState.getValue()).kinds) {
                 int ordinal = contentType.ordinal();
                 String tabLabel;
                 if (ordinal != 0) {
@@ -664,7 +663,6 @@ public abstract class PlayerScreens {
                     composer.updateRememberedValue(onDismiss);
                 }
                 Releasable dismissAction = (Releasable) onDismiss;
-                StatusResponseCompanion statusResponseCompanion = StatusResponse.Companion;
                 LicenseScreenKt.AccountStatus(response, playlistId, statuses, selectAction, reloadAction, dismissAction, composer, 8 | responseFlags);
                 composer.endReplaceGroup();
             } else {
@@ -699,7 +697,6 @@ public abstract class PlayerScreens {
         boolean lazyList = items instanceof SqlMediaItemList;
         int fallback = 0;
         if (!lazyList) {
-            List previousQueue = unnamed.Playlist.items;
             // Only items with a stream can be queued
             ArrayList playable = new ArrayList();
             Iterator iterator = items.iterator();
@@ -728,7 +725,6 @@ public abstract class PlayerScreens {
             }
             unnamed.Playlist.index = position >= 0 ? position : fallback;
         } else {
-            List previousQueue = unnamed.Playlist.items;
             PlaylistRepository source = viewModel.repository;
             unnamed.Playlist.items = items;
             unnamed.Playlist.guide = source;

@@ -11,7 +11,6 @@ public final class PlaylistHeader implements TernaryFunction {
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0: {
-                ItemScope itemScope = (ItemScope) first;
                 Session session = (Session) second;
                 int changed = (Integer) third;
                 // The low bits of changed let the session skip this group. A skipped group must
@@ -28,7 +27,6 @@ public final class PlaylistHeader implements TernaryFunction {
                 break;
             }
             default: {
-                ItemScope itemScope2 = (ItemScope) first;
                 Session session2 = (Session) second;
                 int changed2 = (Integer) third;
                 if (session2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {

@@ -7,10 +7,6 @@ import java.util.Objects;
  */
 public final class TimelinePeriod {
 
-    static {
-        String buildInfo = MediaUtil.BUILD_INFO;
-    }
-
     public Integer groupIndex;
 
     public Object id;
@@ -24,7 +20,6 @@ public final class TimelinePeriod {
     public boolean isPlaceholder;
 
     public TimelinePeriod() {
-        AdPlaybackInfo adState = AdPlaybackInfo.NONE;
     }
 
     /**
@@ -39,7 +34,6 @@ public final class TimelinePeriod {
             boolean isPlaceholder) {
         // Every ad lookup in this class uses AdPlaybackInfo.NONE. Of the fields set here, only
         // durationUs affects those results.
-        AdPlaybackInfo adState = AdPlaybackInfo.NONE;
         this.groupIndex = groupIndex;
         this.id = id;
         this.windowIndex = windowIndex;

@@ -67,7 +67,6 @@ public final class ViewLayoutAction implements ApplyFunction {
                 }
                 return unitValue;
             default:
-                NodeEvent nodeEvent = (NodeEvent) obj;
                 NodeUtils.layoutAccordingTo(baseWrapper, layoutNode);
                 return unitValue;
         }

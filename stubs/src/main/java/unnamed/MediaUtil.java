@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.media3.common.util.Util (also called Util and SeekUtil by the fragments, thin
  * subclasses of this one): the binary searches SampleIndex, SeekTable and PlaylistChunkSource use,
- * EMPTY_BYTE_ARRAY, and BUILD_INFO, a string the fragments read only to load this class.
+ * and EMPTY_BYTE_ARRAY.
  */
 package unnamed;
 
@@ -10,7 +10,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class MediaUtil {
-    public static final String BUILD_INFO = "AndroidXMedia3/stand-in";
     public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
     /**

@@ -13,8 +13,6 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class PlaybackControlsView extends FrameLayout {
-    public static final float[] PLAYBACK_SPEEDS = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
-
     public PlayerHandle player;
     public boolean expanded;
     public final SettingsAdapter settingsAdapter = new SettingsAdapter();

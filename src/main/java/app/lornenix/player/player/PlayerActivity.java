@@ -473,7 +473,7 @@ public final class PlayerActivity extends ComponentActivity {
         // keepPlaying true skips the release.
         if (instance == this) {
             instance = null;
-            if (!(Boolean) PlaybackManager.keepPlaying.getValue()) {
+            if (!PlaybackManager.keepPlaying.getValue()) {
                 PlaybackManager.release();
             }
         }
