@@ -48,7 +48,7 @@ public abstract class CloseUtil {
     }
 
     public static void registerSource(FormatBuilder builder, TrackOutput output) {
-        output.setFormat(new Format2(builder));
+        output.setFormat(new Format(builder));
     }
 
     /**

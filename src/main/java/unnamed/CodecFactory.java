@@ -29,7 +29,7 @@ import kotlin.Result;
 import kotlin.collections.MapsKt;
 import okhttp3.TlsVersion;
 
-public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component, Provider {
+public class CodecFactory implements SubtitleParser.Factory, CodecAdapterFactory, Component, Provider {
     public static CodecFactory INSTANCE;
     // Selects which of the merged behaviours toString reports.
     public final byte id;
@@ -69,17 +69,17 @@ public class CodecFactory implements SubtitleParser.Factory, Decoder2, Component
     }
 
     @Override
-    public final int getCueReplacementBehavior(Format2 format) {
+    public final int getCueReplacementBehavior(Format format) {
         return 1;
     }
 
     @Override
-    public final SubtitleParser createSubtitleParser(Format2 format) {
+    public final SubtitleParser createSubtitleParser(Format format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
     @Override
-    public final boolean supportsFormat(Format2 format) {
+    public final boolean supportsFormat(Format format) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public final class CueTrackConverter {
      * is rebuilt as a cue format whose description is language plus label, e.g. "en" and "Forced"
      * give "en Forced". A null label gives just "en".
      */
-    public final Format2 toCueFormat(Format2 format) {
+    public final Format toCueFormat(Format format) {
         if (!this.enabled || !this.delegate.supports(format)) {
             return format;
         }
@@ -28,7 +28,7 @@ public final class CueTrackConverter {
         formatBuilderBuildUpon.description = sb.toString();
         // Long.MAX_VALUE leaves the cue track's duration unbounded.
         formatBuilderBuildUpon.durationUs = Long.MAX_VALUE;
-        return new Format2(formatBuilderBuildUpon);
+        return new Format(formatBuilderBuildUpon);
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import okio.ByteString.Companion.encodeUtf8
 
 // The M3U pipeline of M3uPlaylistRepository: parsing into table e, and the IO blocks that read it.
-// The trailing Int of each block is the lambda id of the first commit; each has one body only.
+// The trailing Int of each block is its lambda id; each has one body only.
 
 /** One playlist entry: kind, group, name, logo, url, EPG id. */
 typealias M3uEntryHandler = (MediaKind, String, String, String?, String, String?) -> Unit

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Content of the playlist switcher's 46-unit round icon button. Its art is not in the first commit: a placeholder
- * word names what the button opens, in the screens' primary text colour.
+ * Content of the playlist switcher's 46-unit round icon button: a placeholder word that names what the button
+ * opens, in the screens' primary text colour.
  */
 public final class PanelContent {
     public static final ContentLambda icon = new ContentLambda(-1, (Function3<Object, Object, Object, Object>) (scope, session, changed) -> {

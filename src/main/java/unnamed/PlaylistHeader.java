@@ -55,7 +55,7 @@ public final class PlaylistHeader implements TernaryFunction {
                     String str2 = this.title;
                     // A null title falls back to the fixed label.
                     String label = str2 == null ? "Playlists" : str2;
-                    b23Text(label, session2);
+                    labelText(label, session2);
                     TextKt.text("  ▾", null, Palette.SECONDARY, UiUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, session2, 24582, 0, 262122);
                     // Closes the node opened by startReusableNode; each start needs exactly one
                     // end.
@@ -69,7 +69,7 @@ public final class PlaylistHeader implements TernaryFunction {
         return UnitValue.INSTANCE;
     }
 
-    private static void b23Text(String label, Session session) {
+    private static void labelText(String label, Session session) {
         // The label width is capped at LicenseScreenKt.maxWidth.
         TextKt.text(label, SizeKt.width(EmptyModifier.INSTANCE, LicenseScreenKt.maxWidth), Palette.PRIMARY, UiUtils.sp(15), null, null, 0L, null, 0L, 2, false, 1, 0, null, session, 24624, 24960, 241640);
     }

@@ -32,6 +32,6 @@ public interface TrackOutput {
 
     int readSampleData(InputSource input, int length, boolean allowEndOfInput) throws EOFException, InterruptedIOException, ParserException, DataException, SeekException, EndOfStreamException, ChannelException, DrmException;
 
-    void setFormat(Format2 format);
+    void setFormat(Format format);
 
 }

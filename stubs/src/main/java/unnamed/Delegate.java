@@ -6,7 +6,7 @@
 package unnamed;
 
 public interface Delegate {
-    boolean supports(Format2 format);
+    boolean supports(Format format);
 
-    int getCodecs(Format2 format);
+    int getCodecs(Format format);
 }

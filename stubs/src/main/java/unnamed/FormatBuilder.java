@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.media3.common.Format.Builder: the mutable values a Format2 is built from.
+ * Stand-in for androidx.media3.common.Format.Builder: the mutable values a Format is built from.
  * Unset values are null, 0, or -9223372036854775807L (C.TIME_UNSET) for durationUs.
  */
 package unnamed;

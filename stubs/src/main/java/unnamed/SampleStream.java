@@ -18,7 +18,7 @@ public interface SampleStream {
 }
 
 class FormatHolder {
-    public Format2 format;
+    public Format format;
 }
 
 class DecoderInputBuffer {

@@ -6,19 +6,19 @@ package unnamed;
 
 public interface SubtitleParser {
     interface Factory extends Delegate {
-        boolean supportsFormat(Format2 format);
+        boolean supportsFormat(Format format);
 
-        int getCueReplacementBehavior(Format2 format);
+        int getCueReplacementBehavior(Format format);
 
-        SubtitleParser createSubtitleParser(Format2 format);
+        SubtitleParser createSubtitleParser(Format format);
 
         @Override
-        default boolean supports(Format2 format) {
+        default boolean supports(Format format) {
             return supportsFormat(format);
         }
 
         @Override
-        default int getCodecs(Format2 format) {
+        default int getCodecs(Format format) {
             return getCueReplacementBehavior(format);
         }
     }

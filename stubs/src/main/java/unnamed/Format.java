@@ -1,11 +1,11 @@
 /*
  * Stand-in for androidx.media3.common.Format: an immutable track format built from a FormatBuilder
- * (Format.Builder). Field names follow the first commit's fragments (CueTrackConverter, TrackOutput,
- * PlaylistChunkSource, CloseUtil); TrackFormat is the same class under the name PlaylistChunkSource uses.
+ * (Format.Builder), with the fields that CueTrackConverter, TrackOutput, PlaylistChunkSource and CloseUtil
+ * read; TrackFormat is the same class under the name PlaylistChunkSource uses.
  */
 package unnamed;
 
-public class Format2 {
+public class Format {
     public final String sampleMimeType;
     public final int codecs;
     public final String description;
@@ -14,7 +14,7 @@ public class Format2 {
     public final String language;
     public final int flags;
 
-    public Format2(FormatBuilder builder) {
+    public Format(FormatBuilder builder) {
         this.sampleMimeType = builder.sampleMimeType;
         this.codecs = builder.codecs;
         this.description = builder.description;

@@ -5,6 +5,6 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface Decoder2 {
+public interface CodecAdapterFactory {
     Codec configureCodec(CodecConfig config) throws IOException;
 }
