@@ -3,8 +3,8 @@ package unnamed
 /**
  * Yields the value of every occupied slot in [set]'s table, storing the slot index in [cursor] before each one.
  */
-internal fun elementIterator(set: ns1, cursor: us0): Iterator<Any?> = iterator {
-    val words = set.k.a
+internal fun elementIterator(set: MutableSetWrapper, cursor: SetCursor): Iterator<Any?> = iterator {
+    val words = set.parent.metadata
     val lastWordIndex = words.size - 2
     for (wordIndex in 0..lastWordIndex) {
         var bits = words[wordIndex]
@@ -19,8 +19,8 @@ internal fun elementIterator(set: ns1, cursor: us0): Iterator<Any?> = iterator {
                     // Word 2, byte 3 gives slot 19.
                     val index = (wordIndex shl 3) + byteIndex
                     // The cursor is set before yielding, so the consumer knows the current slot.
-                    cursor.k = index
-                    yield(set.k.b[index])
+                    cursor.current = index
+                    yield(set.parent.elements[index])
                 }
                 bits = bits shr 8
             }

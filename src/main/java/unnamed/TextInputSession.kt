@@ -1,25 +1,25 @@
 package unnamed
 
 @JvmField
-val textInputSessionKey: yf0 = yf0(sh1(18), 1)
+val textInputSessionKey: StaticProvidableCompositionLocal = StaticProvidableCompositionLocal(DefaultValueLambda(18), 1)
 
 /** Establishes a platform text-input session for an attached node. */
-suspend fun establishTextInputSession(node: ke1, block: BlockLambda) {
-    // An unattached node only logs, and no session is started.
-    if (node.j.w) {
-        val sessionOwner = bg.J(node)
-        val localMap = bg.I(node).K as u22
+suspend fun establishTextInputSession(node: PlatformTextInputModifierNode, block: BlockLambda) {
+    // An unattached node throws, and no session is started.
+    if (node.node.isAttached) {
+        val sessionOwner = DelegatableNodes.requireOwner(node)
+        val localMap = DelegatableNodes.requireLayoutNode(node).compositionLocalMap
         // A session starts only when nothing is mapped to textInputSessionKey.
-        if (bg.E(localMap, textInputSessionKey) == null) {
+        if (localMap.get(textInputSessionKey) == null) {
             startTextInput(sessionOwner, block)
         } else {
-            zl0.n()
+            TextInputInterceptors.interceptedTextInputSession()
         }
     } else {
         Checks.throwIllegalStateException("establishTextInputSession called from an unattached node")
     }
 }
 
-suspend fun startTextInput(sessionOwner: j02, block: BlockLambda) {
-    (sessionOwner as a6).J(block)
+suspend fun startTextInput(sessionOwner: NodeOwner, block: BlockLambda) {
+    (sessionOwner as AndroidComposeView).textInputSession(block)
 }

@@ -31,7 +31,7 @@ public class ComposeHost extends View {
         super(activity);
         this.activity = activity;
         this.content = content;
-        LocalMap locals = new u22();
+        LocalMap locals = new LocalMap();
         locals.values.put(Locals.context, activity);
         locals.values.put(Locals.viewModelStoreOwner, activity);
         this.session = new Session(this, scope, locals);

@@ -6,9 +6,4 @@ public abstract class PrefetchNodeBase {
     public UiNode layoutNode;
     /* Invalidation requests (semantics, measurement, draw) the node received. */
     public int invalidations;
-
-    /* R8 name of isAttached (TextInputSession.kt reads node.j.w). */
-    public boolean getW() {
-        return isAttached;
-    }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/* Stands in for androidx.collection ScatterSet's table: a = metadata words (8 control bytes each), b = elements. */
+/* Stands in for androidx.collection ScatterSet's table: metadata words (8 control bytes each) and elements. */
 public class ScatterSet {
-    public final long[] a;
-    public final Object[] b;
+    public final long[] metadata;
+    public final Object[] elements;
 
     public ScatterSet(long[] metadata, Object[] elements) {
-        this.a = metadata;
-        this.b = elements;
+        this.metadata = metadata;
+        this.elements = elements;
     }
 }

@@ -5,9 +5,8 @@ public class UiNode {
     /* ComposeUiNode.Constructor: the factory a Session's createNode gets. */
     public static final NodeFactory Constructor = new NodeFactory("layout");
 
-    public j02 owner;
+    public NodeOwner owner;
     /* Bounds the node was placed at (in the owner). */
     public int x, y, width, height;
-    /* compositionLocalMap, under its R8 name (TextInputSession.kt). */
-    public LocalMap K = new u22();
+    public LocalMap compositionLocalMap = new LocalMap();
 }

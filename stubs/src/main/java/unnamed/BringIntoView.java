@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/* Stands in for Compose's DelegatableNode.bringIntoView(boundsProvider) under the R8 name si (k). */
-public final class si {
-    private si() {
+/* Stands in for Compose's DelegatableNode.bringIntoView(boundsProvider). */
+public final class BringIntoView {
+    private BringIntoView() {
     }
 
     /* Asks the requester node to show the rectangle the provider answers (recorded on the node). */
-    public static Object k(vm node, Function0<gd2> bounds) {
+    public static Object bringIntoView(BringIntoViewRequesterNode node, Function0<Rect> bounds) {
         node.requested.add(bounds.invoke());
         return kotlin.Unit.INSTANCE;
     }

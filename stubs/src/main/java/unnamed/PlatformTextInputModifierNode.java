@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stands in for Compose UI's PlatformTextInputModifierNode: node = its Modifier.Node. */
+public interface PlatformTextInputModifierNode {
+    PrefetchNodeBase getNode();
+}
