@@ -66,7 +66,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                         if (curAdapter != null) {
                             // A result of -1, or an adapter other than the list's current one,
                             // leaves resolvedPos at -1.
-                            int position = holder.ownerRecyclerView.D(holder);
+                            int position = holder.ownerRecyclerView.getAdapterPositionInRecyclerView(holder);
                             if (position != -1 && holder.bindingAdapter == curAdapter) {
                                 resolvedPos = position;
                             }

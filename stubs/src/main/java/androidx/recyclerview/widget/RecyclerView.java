@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.recyclerview.widget.RecyclerView: a view showing one adapter's items. D(holder) answers
- * the holder's position while it belongs to this list (getAdapterPositionInRecyclerView), else -1.
+ * Stand-in for androidx.recyclerview.widget.RecyclerView: a view showing one adapter's items.
+ * getAdapterPositionInRecyclerView(holder) answers the holder's position while it belongs to this list, else -1.
  */
 package androidx.recyclerview.widget;
 
@@ -24,7 +24,7 @@ public class RecyclerView extends FrameLayout {
         return (A) adapter;
     }
 
-    public int D(ViewHolder holder) {
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
         return holder.ownerRecyclerView == this ? holder.position : -1;
     }
 
