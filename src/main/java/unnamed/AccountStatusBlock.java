@@ -5,6 +5,7 @@ import app.lornenix.player.data.StatusResponse;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Restart block of LicenseScreenKt.AccountStatus. */
 public final class AccountStatusBlock implements Function2<Object, Object, Object> {
@@ -31,6 +32,6 @@ public final class AccountStatusBlock implements Function2<Object, Object, Objec
     public final Object invoke(Object session, Object changed) {
         LicenseScreenKt.AccountStatus(this.statusResponse, this.currentPlaylistId, this.statuses, this.onSelect, this.onRefresh, this.onClose,
                 (Session) session, this.changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

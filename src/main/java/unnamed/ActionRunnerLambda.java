@@ -49,6 +49,7 @@ import okhttp3.Response;
 import okhttp3.internal._UtilCommonKt;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.JobKt;
 
 /**
  * One class carries eleven suspend bodies, picked by id. The types held in target and argument
@@ -90,7 +91,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements Function2
         // Every call builds a fresh instance through create, so one run never sees another run's
         // target. Ids 2, 6 and 8 drop the body's result and return the unit value instead.
         final byte i = this.id;
-        Unit unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 ActionRunnerLambda lambda = (ActionRunnerLambda) create((Continuation) continuation, value);
@@ -206,7 +207,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements Function2
         // work starts.
         try {
             final byte i = this.id;
-            Object unit = UnitValue.INSTANCE;
+            Object unit = Unit.INSTANCE;
             Object arg = this.argument;
             switch (i) {
                 case 0: {
@@ -265,7 +266,7 @@ public final class ActionRunnerLambda extends SuspendLambda implements Function2
                         // The new job is a child of the scope's job, so it follows that job's
                         // lifecycle.
                         BlockingCoroutine blockingCoroutine = new BlockingCoroutine();
-                        blockingCoroutine.handle = ContextUtils.newJob(ContextUtils.contextJob(coroutineContext), true, blockingCoroutine);
+                        blockingCoroutine.handle = JobKt.getJob(coroutineContext).invokeOnCompletion(true, true, blockingCoroutine);
                         while (true) {
                             Unsafe unsafe = UnsafeAccess.INSTANCE;
                             long offset = BlockingCoroutine.stateOffset;

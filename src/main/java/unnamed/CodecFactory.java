@@ -28,6 +28,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import kotlin.Result;
 import kotlin.collections.MapsKt;
 import okhttp3.TlsVersion;
+import kotlin.jvm.internal.Reflection;
 
 public class CodecFactory implements SubtitleParser.Factory, CodecAdapterFactory, Component, Provider {
     public static CodecFactory INSTANCE;
@@ -95,13 +96,13 @@ public class CodecFactory implements SubtitleParser.Factory, CodecAdapterFactory
             int hashCode = hashCode();
             StreamDispatch.checkRadix(16);
             String hex = Integer.toString(hashCode, 16);
-            return CloseUtil.concatStrings("CreationExtras.Key@", hex, "<", ClassRefs.of(Application.class).getName(), ">");
+            return CloseUtil.concatStrings("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(Application.class).getQualifiedName(), ">");
         }
         if (b == 14) {
             int hashCode = hashCode();
             StreamDispatch.checkRadix(16);
             String hex = Integer.toString(hashCode, 16);
-            return CloseUtil.concatStrings("CreationExtras.Key@", hex, "<", ClassRefs.of(String.class).getName(), ">");
+            return CloseUtil.concatStrings("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(String.class).getQualifiedName(), ">");
         }
         // Ids other than 0, 13 and 14 fall back to the default Object text.
         return super.toString();
@@ -206,8 +207,8 @@ public class CodecFactory implements SubtitleParser.Factory, CodecAdapterFactory
                                         description = text2 != null ? StringUtils.trim(text2).toString() : null;
                                         if (description != null) {
                                             // A non-null description goes through
-                                            // StringUtils.truncate with 300 before it is stored.
-                                            description = StringUtils.truncate(description, 300);
+                                            // StringUtils.take with 300 before it is stored.
+                                            description = StringUtils.take(description, 300);
                                         }
                                     }
                                     break;
@@ -256,7 +257,7 @@ public class CodecFactory implements SubtitleParser.Factory, CodecAdapterFactory
             // Channel order follows HashMap iteration, not document order.
             LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                linkedHashMap.put(entry.getKey(), Lists.transform((List) entry.getValue(), new EpgStartOrder((byte) 13)));
+                linkedHashMap.put(entry.getKey(), Lists.sortedWith((List) entry.getValue(), new EpgStartOrder((byte) 13)));
             }
             return linkedHashMap;
         } catch (Throwable th) {
@@ -293,7 +294,7 @@ public class CodecFactory implements SubtitleParser.Factory, CodecAdapterFactory
         while (padded.length() < 14) {
             padded.append('0');
         }
-        String dateTime = StringUtils.truncate(padded.toString(), 14);
+        String dateTime = StringUtils.take(padded.toString(), 14);
         int length2 = string.length();
         int i2 = 0;
         String leadingDigits = string;
@@ -310,7 +311,7 @@ public class CodecFactory implements SubtitleParser.Factory, CodecAdapterFactory
         }
         // Whatever follows the leading digits is taken as the zone. An absent zone is read as UTC
         // (+0000), so the Z pattern still matches.
-        String zone = StringUtils.trim(StringUtils.dropFirst(string, leadingDigits.length())).toString();
+        String zone = StringUtils.trim(StringUtils.drop(string, leadingDigits.length())).toString();
         if (zone.length() == 0) {
             zone = "+0000";
         }

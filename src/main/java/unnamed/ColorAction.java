@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draw action of LicenseScreenKt's canvases, keyed on color: variant 4 is Divider's line, variant 3 the
  * Separator glyph. Both draw in color.
@@ -16,6 +18,6 @@ public final class ColorAction implements ApplyFunction {
     @Override
     public final Object apply(Object scope) {
         ((DrawScope) scope).color = this.color;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

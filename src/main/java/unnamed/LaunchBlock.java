@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The account dialog's launch effect (variant 1): moves focus to the playlist row that holds the handle. */
-public final class LaunchBlock extends SuspendLambda implements SuspendFunction {
+public final class LaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusHandle focusHandle;
     public final byte variant;
 
@@ -22,7 +24,7 @@ public final class LaunchBlock extends SuspendLambda implements SuspendFunction 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchBlock) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LaunchBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +35,6 @@ public final class LaunchBlock extends SuspendLambda implements SuspendFunction 
         } catch (IllegalStateException e) {
             // No row holds the handle (an empty playlist list): nothing to focus.
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

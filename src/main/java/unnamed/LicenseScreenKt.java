@@ -10,6 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screen functions for the licence and account panel, plus the text helpers they use. Each
@@ -213,7 +215,7 @@ public abstract class LicenseScreenKt {
                 cached2 = new LaunchBlock(focusHandle, null, (byte) 1);
                 session.updateRememberedValue(cached2);
             }
-            Effects.launchedEffect((SuspendFunction) cached2, session, UnitValue.INSTANCE);
+            Effects.launchedEffect((Function2) cached2, session, Unit.INSTANCE);
             FillModifier fillMaxSize = Sizes.fillMaxSize;
             // Black at 60% alpha over the whole screen.
             long scrim = ColorUtils.withAlpha(0.6f, ColorUtils.black);

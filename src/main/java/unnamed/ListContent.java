@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * The account dialog's PLAYLISTS list (variant 3): one row per playlist of the status, keyed on its id, with
@@ -45,10 +46,10 @@ public final class ListContent implements ApplyFunction {
             boolean focused = anyCurrent ? current : index == 0;
             lazyScope.item(playlist.id, (Function3<Object, Object, Object, Object>) (itemScope, session, changed) -> {
                 row(playlist, current, focused, (Session) session);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void row(Playlist playlist, boolean current, boolean focused, Session session) {
@@ -63,7 +64,7 @@ public final class ListContent implements ApplyFunction {
                             0L, null, 0L, 0, false, 0, 0, null, s, 0, 0, 0);
                     Texts.text(expiry, null, Colors.secondaryText, Units.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, s, 0, 0, 0);
                     s.closeNode();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, session, 0, 0);
     }
 }

@@ -23,7 +23,7 @@ public final class Lists {
         return CollectionsKt.toSet(items);
     }
 
-    public static <T> List<T> transform(Iterable<? extends T> items, Comparator<? super T> order) {
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> order) {
         return CollectionsKt.sortedWith(items, order);
     }
 }

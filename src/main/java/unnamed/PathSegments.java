@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Value type holding a label, eight float fields, source nodes and segments; iteration is handed
  * to PathSegmentIterator.
  */
-public final class PathSegments extends PathNode implements Iterable, CollectionMarker {
+public final class PathSegments extends PathNode implements Iterable, KMappedMarker {
     public final float bottom;
     public final float id;
     public final String label;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Serves two composable lambdas. kind 0 draws the padded title text; any other kind draws a row
  * with divider, label and arrow.
  */
-public final class PlaylistHeader implements TernaryFunction {
+public final class PlaylistHeader implements Function3<Object, Object, Object, Object> {
     public final String title;
 
     @Override
@@ -66,7 +69,7 @@ public final class PlaylistHeader implements TernaryFunction {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void labelText(String label, Session session) {

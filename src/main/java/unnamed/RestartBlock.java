@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Restart block of LicenseScreenKt.PlaylistSwitcher (variant 14). */
 public final class RestartBlock implements Function2<Object, Object, Object> {
@@ -19,6 +20,6 @@ public final class RestartBlock implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object session, Object changed) {
         LicenseScreenKt.PlaylistSwitcher(this.label, this.onClick, (Session) session, this.changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

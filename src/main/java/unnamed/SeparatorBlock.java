@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Restart block of LicenseScreenKt.Separator. */
 public final class SeparatorBlock implements Function2<Object, Object, Object> {
@@ -17,6 +18,6 @@ public final class SeparatorBlock implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object session, Object changed) {
         LicenseScreenKt.Separator(this.modifier, this.color, (Session) session, this.changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

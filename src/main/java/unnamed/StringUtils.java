@@ -35,11 +35,11 @@ public final class StringUtils {
         return StringsKt.removeSuffix(text, suffix);
     }
 
-    public static String truncate(String text, int count) {
+    public static String take(String text, int count) {
         return StringsKt.take(text, count);
     }
 
-    public static String dropFirst(String text, int count) {
+    public static String drop(String text, int count) {
         return StringsKt.drop(text, count);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates a TextNode and, on update, copies changed arguments into it and invalidates only what
  * changed.
@@ -28,7 +30,7 @@ public final class TextElement extends NodeElement {
         }
         String text = this.text;
         boolean textChanged;
-        if (Equality.areEqual(textNode.text, text)) {
+        if (Intrinsics.areEqual(textNode.text, text)) {
             textChanged = false;
         } else {
             textNode.text = text;
@@ -56,7 +58,7 @@ public final class TextElement extends NodeElement {
             changed = true;
         }
         FontResolver fontFamily = this.fontFamily;
-        if (!Equality.areEqual(textNode.fontFamilyResolver, fontFamily)) {
+        if (!Intrinsics.areEqual(textNode.fontFamilyResolver, fontFamily)) {
             textNode.fontFamilyResolver = fontFamily;
             changed = true;
         }
@@ -141,7 +143,7 @@ public final class TextElement extends NodeElement {
         }
         TextElement textElement = (TextElement) obj;
         // Every constructor argument takes part, matching the fields combined in hashCode.
-        return Equality.areEqual(this.text, textElement.text) && Equality.areEqual(this.style, textElement.style) && Equality.areEqual(this.fontFamily, textElement.fontFamily) && this.maxLines == textElement.maxLines && this.softWrap == textElement.softWrap && this.minLines == textElement.minLines && this.overflow == textElement.overflow;
+        return Intrinsics.areEqual(this.text, textElement.text) && Intrinsics.areEqual(this.style, textElement.style) && Intrinsics.areEqual(this.fontFamily, textElement.fontFamily) && this.maxLines == textElement.maxLines && this.softWrap == textElement.softWrap && this.minLines == textElement.minLines && this.overflow == textElement.overflow;
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import kotlin.Unit;
 
 /**
  * One action for three view-holder callbacks, picked by kind: 0 on placement, 1 on attach, any
@@ -20,7 +21,7 @@ public final class ViewLayoutAction implements ApplyFunction {
 
     @Override
     public final Object apply(Object obj) {
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         AndroidViewHolder baseWrapper = this.view;
         UiNode layoutNode = this.layoutNode;
         switch (this.kind) {

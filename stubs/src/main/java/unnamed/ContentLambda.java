@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /* Stands in for Compose runtime's ComposableLambda: a composable body (Function2 (Session, changed) or Function3
  * (scope, Session, changed)) run inside a group of its key. */
@@ -19,7 +20,7 @@ public class ContentLambda implements Function2<Object, Object, Object>, Functio
         ((Session) session).startGroup(key);
         ((Function2) lambda).invoke(session, changed);
         ((Session) session).endGroup();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -27,7 +28,7 @@ public class ContentLambda implements Function2<Object, Object, Object>, Functio
         ((Session) session).startGroup(key);
         ((Function3) lambda).invoke(scope, session, changed);
         ((Session) session).endGroup();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /* Runs a content lambda of either shape with no scope and changed 0. */

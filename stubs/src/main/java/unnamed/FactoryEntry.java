@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public final class FactoryEntry {
     public final Object factory;
-    public final ClassRef type;
+    public final KClass type;
 
-    public FactoryEntry(Object factory, ClassRef type, byte tag) {
+    public FactoryEntry(Object factory, KClass type, byte tag) {
         this.factory = factory;
         this.type = type;
     }

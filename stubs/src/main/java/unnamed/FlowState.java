@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 /* Stands in for Compose runtime's State from StateFlow.collectAsState: it subscribes to the flow, and a value
  * other than the one last composed asks the host to recompose (on the main looper). */
@@ -44,7 +45,7 @@ public class FlowState implements Disposable {
             if (!Objects.equals(value, composed) && session.host != null) {
                 session.host.requestRecompose();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.AppInitializer;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
 import kotlin.collections.CollectionsKt;
 import unnamed.ConfiguredLoader;
 import unnamed.FactoryAdapter;
@@ -69,7 +69,7 @@ public final class KdtvApp extends Application implements LoaderFactory {
         ArrayList decoderBuilders = new ArrayList<>();
         AppInitializer factoryInit = new AppInitializer(this, (byte) 6);
         FactoryAdapter fetcherFactory = new FactoryAdapter(new FunctionWrapper(factoryInit, (byte) 5));
-        ClassRef dataClass = ClassRefs.of(FetchTarget.class);
+        KClass dataClass = Reflection.getOrCreateKotlinClass(FetchTarget.class);
         // The factory handles data of type FetchTarget
         fetcherBuilders.add(new FactoryEntry(fetcherFactory, dataClass, (byte) 9));
         LoaderComponents componentRegistry = new LoaderComponents(CollectionsKt.toList(interceptorBuilders), CollectionsKt.toList(mapperBuilders), CollectionsKt.toList(keyerBuilders), CollectionsKt.toList(fetcherBuilders), CollectionsKt.toList(decoderBuilders));
