@@ -18,8 +18,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.SerializationException;
 import okhttp3.OkHttpClient;
 
@@ -29,10 +31,10 @@ import okhttp3.OkHttpClient;
  */
 public final class PlaylistViewModel extends BaseViewModel {
     public final KdtvApp app;
-    public final MutableStateFlow playlistStatuses = Flows.stateOf(MapsKt.emptyMap());
-    public final StateFlow playlistStatusesFlow = Flows.asStateFlow(playlistStatuses);
-    public final MutableStateFlow accountDialogVisible = Flows.stateOf(Boolean.FALSE);
-    public final StateFlow accountDialogVisibleFlow = Flows.asStateFlow(accountDialogVisible);
+    public final MutableStateFlow playlistStatuses = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final StateFlow playlistStatusesFlow = FlowKt.asStateFlow(playlistStatuses);
+    public final MutableStateFlow accountDialogVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow accountDialogVisibleFlow = FlowKt.asStateFlow(accountDialogVisible);
     public final MutableStateFlow uiState;
     public final StateFlow uiStateFlow;
     public PlaylistRepository repository;
@@ -55,9 +57,9 @@ public final class PlaylistViewModel extends BaseViewModel {
         }
         this.app = instance;
         MutableStateFlow stateOf;
-        stateOf = Flows.stateOf(new UiState(null, 262143));
+        stateOf = StateFlowKt.MutableStateFlow(new UiState(null, 262143));
         this.uiState = stateOf;
-        this.uiStateFlow = Flows.asStateFlow(stateOf);
+        this.uiStateFlow = FlowKt.asStateFlow(stateOf);
         this.categories = EmptyList.INSTANCE;
     }
 
