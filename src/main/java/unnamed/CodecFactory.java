@@ -125,10 +125,10 @@ public class CodecFactory implements SubtitleParser.Factory, CodecAdapterFactory
                 Trace.beginSection("configureCodec");
                 Surface surface = (Surface) config.surface;
                 int i = 0;
-                // Flag 8 is passed only when there is no output surface, the codec info is
-                // block-model and the SDK is 35 or newer. Otherwise the flags stay 0.
-                if (surface == null && ((CodecInfo) config.info).blockModel && Build.VERSION.SDK_INT >= 35) {
-                    i = 8;
+                // The detached-surface flag is passed only when there is no output surface, the codec
+                // supports a detached surface and the SDK is 35 or newer. Otherwise the flags stay 0.
+                if (surface == null && ((CodecInfo) config.info).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
+                    i = MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE;
                 }
                 codec.configure((MediaFormat) config.format, surface, (MediaCrypto) config.crypto, i);
                 Trace.endSection();
