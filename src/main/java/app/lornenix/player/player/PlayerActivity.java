@@ -1,11 +1,14 @@
 package app.lornenix.player.player;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -108,7 +111,7 @@ public final class PlayerActivity extends ComponentActivity {
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         int keyCode = keyEvent.getKeyCode();
-        if (keyCode != 47 && keyCode != 175) {
+        if (keyCode != KeyEvent.KEYCODE_S && keyCode != KeyEvent.KEYCODE_CAPTIONS) {
             if (isLiveStream()) {
                 int keyCode2 = keyEvent.getKeyCode();
                 // Channel step: -1 previous, 1 next, 0 leaves the key to the view
@@ -116,10 +119,10 @@ public final class PlayerActivity extends ComponentActivity {
                 // DPAD_UP and CHANNEL_UP give -1, and DPAD_DOWN and CHANNEL_DOWN give 1. The D-pad
                 // keys give 0 when no key is held and the controller reports isFullyVisible() true, which
                 // leaves them to the view.
-                if (keyCode2 != 19) {
-                    if (keyCode2 != 20) {
-                        if (keyCode2 != 166) {
-                            i = keyCode2 != 167 ? 0 : 1;
+                if (keyCode2 != KeyEvent.KEYCODE_DPAD_UP) {
+                    if (keyCode2 != KeyEvent.KEYCODE_DPAD_DOWN) {
+                        if (keyCode2 != KeyEvent.KEYCODE_CHANNEL_UP) {
+                            i = keyCode2 != KeyEvent.KEYCODE_CHANNEL_DOWN ? 0 : 1;
                         }
                     } else if (!keyHeld) {
                         PlayerView view = this.playerView;
@@ -145,7 +148,7 @@ public final class PlayerActivity extends ComponentActivity {
                 }
                 if (i != 0) {
                     int action = keyEvent.getAction();
-                    if (action == 0) {
+                    if (action == KeyEvent.ACTION_DOWN) {
                         // keyHeld stays true until the matching key up, so D-pad presses keep
                         // stepping channels even after the controller appears.
                         keyHeld = true;
@@ -162,7 +165,7 @@ public final class PlayerActivity extends ComponentActivity {
                         playCurrentItem();
                     } else {
                         // Actions other than down and up are swallowed without touching keyHeld.
-                        if (action != 1) {
+                        if (action != KeyEvent.ACTION_UP) {
                             return true;
                         }
                         keyHeld = false;
@@ -174,7 +177,7 @@ public final class PlayerActivity extends ComponentActivity {
         }
         // The S and CAPTIONS keys act only on key up, and the down event is consumed, so one press
         // toggles once.
-        if (keyEvent.getAction() != 1) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return true;
         }
         ExoPlayer exoPlayer = player;
@@ -361,9 +364,8 @@ public final class PlayerActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Flag 128 is FLAG_KEEP_SCREEN_ON for the whole window, in addition to the player view's
-        // own keep-screen-on.
-        getWindow().addFlags(128);
+        // The whole window keeps the screen on, in addition to the player view's own keep-screen-on.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
@@ -393,10 +395,10 @@ public final class PlayerActivity extends ComponentActivity {
         view.setShowPreviousButton(false);
         view.setShowSubtitleButton(true);
         view.setKeepScreenOn(true);
-        view.setBackgroundColor(-16777216);
+        view.setBackgroundColor(Color.BLACK);
         this.playerView = view;
         TextView textView = new TextView(this);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(22.0f);
         textView.setPadding(36, 20, 36, 20);
         textView.setBackgroundColor(-1291845632);
@@ -414,9 +416,8 @@ public final class PlayerActivity extends ComponentActivity {
             Intrinsics.throwUninitializedPropertyAccessException("osd");
             throw null;
         }
-        // 8388659 is Gravity.TOP | Gravity.START, so the OSD sits in the top-start corner with 48
-        // px margins.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388659);
+        // The OSD sits in the top-start corner with 48 px margins.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
         layoutParams.setMargins(48, 48, 0, 0);
         frameLayout.addView(textView2, layoutParams);
         setContentView(frameLayout);
