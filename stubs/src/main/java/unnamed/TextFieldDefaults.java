@@ -1,4 +1,4 @@
-/* material3's OutlinedTextFieldDefaults : colors(colorScheme), all unspecified. */
+/* material3's OutlinedTextFieldDefaults: colors(colorScheme), all unspecified. */
 package unnamed;
 
 public final class TextFieldDefaults {

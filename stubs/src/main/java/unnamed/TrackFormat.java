@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.media3.common.Format under the name PlaylistChunkSource uses: the same class
- * as Format (a thin subclass, so PlaylistChunkSource keeps its lines).
+ * as Format (a thin subclass).
  */
 package unnamed;
 
